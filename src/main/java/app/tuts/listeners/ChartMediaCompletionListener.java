@@ -1,0 +1,32 @@
+package app.tuts.listeners;
+
+import android.media.MediaPlayer;
+
+import com.gartefen.trading.zeroinvestment.tutsscreen.TutsStockChartActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * When playback ends, releases the activity's player and clears its reference.
+ */
+public final class ChartMediaCompletionListener implements MediaPlayer.OnCompletionListener {
+    public final TutsStockChartActivity chartActivity;
+
+    public ChartMediaCompletionListener(TutsStockChartActivity chartActivity) {
+        this.chartActivity = chartActivity;
+    }
+
+    @Override
+    public final void onCompletion(MediaPlayer mediaPlayer) {
+        TutsStockChartActivity activity = this.chartActivity;
+        int i = TutsStockChartActivity.zeroIndex;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        MediaPlayer mediaPlayer2 = activity.mediaPlayer;
+        if (mediaPlayer2 != null) {
+            mediaPlayer2.release();
+        }
+        // Nulling the field after release means later checks see no player. A repeated completion
+        // skips release.
+        activity.mediaPlayer = null;
+    }
+}

@@ -1,0 +1,14 @@
+package app.tuts.listeners
+
+import com.gartefen.trading.zeroinvestment.tutsscreen.TutsIPOActivity
+import app.tuts.listeners.callbacks.CloseListener
+
+class IpoCloseListener(private val activity: TutsIPOActivity) : CloseListener {
+
+    /**
+     * Close events need no handling on this screen.
+     */
+    override fun onClose() {
+        // nothing to do
+    }
+}

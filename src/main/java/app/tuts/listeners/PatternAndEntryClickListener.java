@@ -1,0 +1,68 @@
+package app.tuts.listeners;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.activity.ComponentActivity;
+
+import com.gartefen.trading.zeroinvestment.tutsscreen.TutsPatternActivity;
+import com.gartefen.trading.zeroinvestment.tutsscreen.TutsUserEntryActivity;
+import com.safedk.android.utils.Logger;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One handler serves two screens. The action picks the host type, and a host of the other type
+ * fails the cast with ClassCastException.
+ */
+public final class PatternAndEntryClickListener implements View.OnClickListener {
+    public final int action;
+    public final BaseTutsActivity host;
+
+    public PatternAndEntryClickListener(BaseTutsActivity host, int action) {
+        this.action = action;
+        this.host = host;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            // Action 0 expects a TutsPatternActivity host.
+            case 0:
+                TutsPatternActivity.handleClick((TutsPatternActivity) this.host);
+                return;
+            // Any other action expects a TutsUserEntryActivity host.
+            default:
+                TutsUserEntryActivity entryActivity = (TutsUserEntryActivity) this.host;
+                int i = TutsUserEntryActivity.classInit;
+                Intrinsics.checkNotNullParameter(entryActivity, "this$0");
+                // Without a connection no intent is built, and only the toast below is shown.
+                if (BaseTutsActivity.isInternetAvailable(entryActivity)) {
+                    k1.g_2 authApi = i1.a_2.b;
+                    p1.l0_2 client = entryActivity.googleApiClient;
+                    // Throws if googleApiClient was never assigned, before any intent is built.
+                    if (client == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("googleApiClient");
+                        throw null;
+                    }
+                    authApi.getClass();
+                    Intent intent = k1.n_2.a(client.f, ((k1.h) client.k(i1.a_2.c)).f);
+                    // The result comes back to the entry activity under its own requestCode.
+                    startActivityForResultSafely(entryActivity, intent, entryActivity.requestCode);
+                    return;
+                }
+                Toast.makeText(entryActivity, "Please start your Internet", 0).show();
+                return;
+        }
+    }
+
+    /** Starts the activity for a result, skipping a null intent. */
+    public static void startActivityForResultSafely(ComponentActivity activity, Intent intent, int requestCode) {
+        Logger.d("SafeDK-Special|SafeDK: Call> Landroidx/activity/ComponentActivity;->startActivityForResult(Landroid/content/Intent;I)V");
+        if (intent == null) {
+            return;
+        }
+        activity.startActivityForResult(intent, requestCode);
+    }
+}

@@ -1,0 +1,67 @@
+package app.tuts.listeners
+
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.LineDataSet
+import com.gartefen.trading.zeroinvestment.tutsscreen.TutsPortfolioActivity
+import java.util.Locale
+import kotlin.random.Random
+
+/**
+ * Runnable that reposts itself every 2000 ms on the activity's handler. Each run adds one
+ * simulated point to the chart and refreshes the value label.
+ */
+class PortfolioPriceTicker(private val activity: TutsPortfolioActivity) : Runnable {
+
+    override fun run() {
+        val activity0 = activity
+
+        val gen = Random
+        gen.nextInt(-60, 60)
+        gen.nextFloat()
+        // nextDouble() is in [0, 1), so the step falls in [-20, 20). For example, 0.75 gives +10.
+        val valChange = (gen.nextDouble() - 0.5) * 2 * 20.0
+        activity0.simulator.apply { value += valChange }
+
+        val change = activity0.simulator.value.toFloat()
+
+        val data = activity0.binding.lineChart.data
+        if (data != null) {
+            val set1 = data.getDataSetByIndex(0) as LineDataSet
+            set1.mode = LineDataSet.Mode.LINEAR
+
+            // x is the entry count before the add, so points land at x = 0, 1, 2, … with no gaps.
+            val x = set1.entryCount.toFloat()
+            val valueChangeEntry = Entry(x, change)
+
+            // add entry to dataSet
+            data.addEntry(valueChangeEntry, 0)
+
+            data.notifyDataChanged()
+
+            // let the chart know its data has changed
+            with(activity0.binding) {
+                lineChart.notifyDataSetChanged()
+            }
+
+            activity0.binding.lineChart.apply {
+                // At most 30 x-units stay visible, so older points scroll off to the left.
+                setVisibleXRangeMaximum(30f)
+            }
+
+            // scroll to the recently added entry
+            activity0.binding.lineChart.apply {
+                moveViewToX(x)
+            }
+        }
+
+        if (activity0.isActive)
+            activity.binding.valueText.text = "\$" + String.format(Locale.US, "%,.2f", activity0.simulator.value)
+        else
+            activity.binding.valueText.text = "Loading..."
+
+        // Reposts every time, so the loop stops only when this callback is removed from the
+        // handler.
+        activity.handler.postDelayed(this, 2000)
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.tuts.listeners;
+
+import android.media.MediaPlayer;
+
+import com.gartefen.trading.zeroinvestment.tutsscreen.TutsQuizQuestionActivity;
+
+/**
+ * Releases the quiz screen's media player once playback has finished.
+ */
+public final class TutsMediaCompletionListener implements MediaPlayer.OnCompletionListener {
+
+    public final TutsQuizQuestionActivity activity;
+
+    public TutsMediaCompletionListener(TutsQuizQuestionActivity activity) {
+
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCompletion(MediaPlayer mediaPlayer) {
+        TutsQuizQuestionActivity quizActivity = activity;
+        int i = TutsQuizQuestionActivity.REQUEST_ID;
+        i8.i_2.e(quizActivity, "this$0");
+        MediaPlayer mediaPlayer2 = quizActivity.mediaPlayer;
+        if (mediaPlayer2 != null) {
+            mediaPlayer2.release();
+        }
+        // Cleared so no later code calls into a released player. A completion with the field
+        // already null only repeats this assignment.
+        quizActivity.mediaPlayer = null;
+    }
+}

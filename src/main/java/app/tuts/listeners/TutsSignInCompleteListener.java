@@ -1,0 +1,57 @@
+package app.tuts.listeners;
+
+import android.util.Log;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.FirebaseAuth;
+import com.gartefen.trading.zeroinvestment.tutsscreen.TutsUserEntryActivity;
+
+/**
+ * Completion of the credential sign-in on the user entry screen.
+ */
+public final class TutsSignInCompleteListener implements OnCompleteListener {
+
+    public final TutsUserEntryActivity activity;
+
+    public TutsSignInCompleteListener(TutsUserEntryActivity activity) {
+
+        this.activity = activity;
+    }
+
+        @Override
+        public void onComplete(Task task) {
+            TutsUserEntryActivity entryActivity = activity;
+            int i = TutsUserEntryActivity.REQUEST_ID;
+            i8.i_2.e(entryActivity, "this$0");
+            i8.i_2.e(task, "task");
+            // Only the failure path dismisses the loading dialog; this listener leaves it open on
+            // success.
+            if (task.isSuccessful()) {
+                k1.g_2 signInApi = i1.a_2.b;
+                p1.l0_2 apiClient = entryActivity.googleApiClient;
+                // Success requires both googleApiClient and firebaseAuth to be set. If either is
+                // null, the method ends in a throw.
+                if (apiClient != null) {
+                    // getClass throws NullPointerException when the field is null, so a missing
+                    // value fails here before the client is used.
+                    signInApi.getClass();
+                    k1.n_2.b(apiClient, apiClient.f, false);
+                    FirebaseAuth firebaseAuth = entryActivity.firebaseAuth;
+                    if (firebaseAuth != null) {
+                        entryActivity.handleFirebaseUser(firebaseAuth.f);
+                        return;
+                    } else {
+                        i8.i_2.h("firebaseAuth");
+                        throw null;
+                    }
+                }
+                i8.i_2.h("googleApiClient");
+                throw null;
+            }
+            entryActivity.getLoadingDialog().dismiss();
+            // The task's exception is passed to the log, so the cause of the failure is recorded
+            // with its stack trace.
+            Log.w(entryActivity.logTag, "signInWithCredential:failure", task.getException());
+        }
+}
