@@ -1,7 +1,7 @@
 package app.dispatch
 
 import android.os.Build
-import app.exception.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import java.lang.reflect.Method

@@ -1,7 +1,8 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 package app.dispatch
 
-import app.exception.CoroutineDispatcher
-import app.exception.Delay
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Delay
 
 /**
  * Base of the handler-backed dispatchers; timeouts use the default implementation from [Delay].

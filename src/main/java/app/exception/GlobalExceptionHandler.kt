@@ -1,6 +1,7 @@
 package app.exception
 
 import app.support.loadHandlers
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlin.coroutines.CoroutineContext
 
 internal object GlobalExceptionHandler {

@@ -23,7 +23,7 @@ import java.util.Random
  */
 class QuizCategoryAdapter(
     private val context: Context,
-    private val quizcategorymodels: ArrayList<TutsQuizcategorymodel>,
+    var items: ArrayList<TutsQuizcategorymodel>,
     private val listener: QuizCategoryClickListener
 ) : RecyclerView.Adapter<QuizCategoryAdapter.QuizViewHolder>() {
     /**
@@ -44,11 +44,11 @@ class QuizCategoryAdapter(
     }
 
     override fun getItemCount(): Int {
-        return quizcategorymodels.size
+        return items.size
     }
 
     override fun onBindViewHolder(holder: QuizViewHolder, position: Int) {
-        val model = quizcategorymodels[position]
+        val model = items[position]
         var d: Drawable?
         holder.dataText.text = model.categoryName
         val r = Random()
@@ -69,7 +69,7 @@ class QuizCategoryAdapter(
         }
         holder.itemView.setOnClickListener(View.OnClickListener {
             // Hands the model itself to the listener, not its position.
-            listener.onQuizCategoryItemClickListener(model)
+            listener.onCategoryClick(model)
         })
     }
 

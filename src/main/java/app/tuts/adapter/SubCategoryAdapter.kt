@@ -40,7 +40,7 @@ class SubCategoryAdapter(
         holder.titleText.text = model.title
         holder.itemView.setOnClickListener(View.OnClickListener {
             // Reports the position from bind time to the subcategory callback.
-            listener.onSubCategoryClickListener(
+            listener.onItemClick(
                 position
             )
         })

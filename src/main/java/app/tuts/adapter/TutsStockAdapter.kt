@@ -18,7 +18,7 @@ import com.gartefen.trading.zeroinvestment.tutsdatamodel.TutsMydatamodel
 
 import java.util.Locale
 
-import app.tuts.source.StockSource
+import app.tuts.listeners.callbacks.ItemClickListener as StockSource
 
 /**
  * Binds each TutsMydatamodel in the list to one stock row. Every row uses the same view type and
@@ -29,7 +29,7 @@ class TutsStockAdapter(
     stockList: ArrayList<Any>,
     private var adsPref: AdsPref?,
     private var sharedPref: SharedPref?,
-    private val dataSource: StockSource?
+    val dataSource: StockSource?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**

@@ -18,7 +18,7 @@ import com.gartefen.trading.zeroinvestment.tutsdatamodel.TutsMydatamodel
 
 import java.util.Locale
 
-import app.tuts.source.StockListSource
+import app.tuts.listeners.callbacks.StockClickListener as StockListSource
 
 /**
  * Same row binding as the stock adapter. The difference is that clicks carry the bound item rather
@@ -29,14 +29,14 @@ class TutsStockListAdapter(
     stockList: ArrayList<Any>,
     private var adsPref: AdsPref?,
     private var sharedPref: SharedPref?,
-    private val dataSource: StockListSource?
+    val dataSource: StockListSource?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * Holds the caller's list itself, not a copy, so edits to it show up once the adapter is
      * notified.
      */
-    private var items: List<Any> = stockList
+    var items: List<Any> = stockList
 
     private val VIEW_ITEM = 1
 

@@ -26,7 +26,7 @@ open class BaseTutsActivity : AppCompatActivity() {
      * These lateinit fields are usable only after onCreate; reading them earlier throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var dialog: Dialog
+    lateinit var loadingDialog: Dialog
     lateinit var sharedPreferences: SharedPreferences
     lateinit var  adsPref: AdsPref
 
@@ -38,7 +38,7 @@ open class BaseTutsActivity : AppCompatActivity() {
         adsPref = AdsPref(this)
 
         sharedPreferences = getSharedPreferences("MyPrefs", MODE_PRIVATE)
-        dialog = Dialog(this).apply {
+        loadingDialog = Dialog(this).apply {
             setContentView(R.layout.dialog_tutsdataloader)
             // Back presses and outside taps cannot close the loader, so code must dismiss it.
             setCancelable(false)
@@ -49,6 +49,7 @@ open class BaseTutsActivity : AppCompatActivity() {
 
     companion object {
         /** Base64 decode bytes and return UTF-8 String. */
+        @JvmStatic
         fun decodeBase64(encoded: ByteArray): String {
             // String(ByteArray) uses the default charset, which is UTF-8 on Android. Input that is
             // not valid Base64 makes Base64.decode throw IllegalArgumentException.
@@ -56,6 +57,7 @@ open class BaseTutsActivity : AppCompatActivity() {
         }
 
 
+        @JvmStatic
         fun isNetworkAvailable(context: Context): Boolean {
             val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             // On API 29 and above this uses NetworkCapabilities; older devices fall back to the
@@ -82,6 +84,7 @@ open class BaseTutsActivity : AppCompatActivity() {
             }
         }
 
+        @JvmStatic
         fun hideKeyboard(activity: BaseTutsActivity, view: TextView) {
             val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             // Flags 0 hides the keyboard unconditionally for the window holding view.

@@ -36,7 +36,7 @@ public final class EntryOrReviewClickListener implements View.OnClickListener {
                 int i = TutsEntryActivity.classInit;
                 Intrinsics.checkNotNullParameter(entry, "this$0");
                 int userNumber = Random.Default.nextInt(1000, 10000);
-                SharedPreferences.Editor edit = entry.getUserPrefs().edit();
+                SharedPreferences.Editor edit = entry.getSharedPreferences().edit();
                 edit.putString("user_id", String.valueOf(userNumber));
                 edit.putString("user_name", "User" + userNumber);
                 edit.putString("user_email", "user" + userNumber + "@gmail.com");

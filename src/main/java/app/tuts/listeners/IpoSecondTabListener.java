@@ -6,7 +6,7 @@ import com.gartefen.trading.zeroinvestment.R;
 import com.gartefen.trading.zeroinvestment.tutsscreen.TutsIPOActivity;
 
 import databinding.TutsIpoBinding;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener for the second tab in the IPO screen.

@@ -7,6 +7,9 @@ import android.widget.Toast;
 import androidx.activity.ComponentActivity;
 
 import com.gartefen.trading.zeroinvestment.tutsscreen.TutsPatternActivity;
+import com.google.android.gms.auth.api.Auth;
+import com.google.android.gms.auth.api.signin.GoogleSignInApi;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.gartefen.trading.zeroinvestment.tutsscreen.TutsUserEntryActivity;
 import com.safedk.android.utils.Logger;
 
@@ -38,16 +41,16 @@ public final class PatternAndEntryClickListener implements View.OnClickListener 
                 int i = TutsUserEntryActivity.classInit;
                 Intrinsics.checkNotNullParameter(entryActivity, "this$0");
                 // Without a connection no intent is built, and only the toast below is shown.
-                if (BaseTutsActivity.isInternetAvailable(entryActivity)) {
-                    k1.g_2 authApi = i1.a_2.b;
-                    p1.l0_2 client = entryActivity.googleApiClient;
+                if (BaseTutsActivity.isNetworkAvailable(entryActivity)) {
+                    GoogleSignInApi authApi = Auth.GoogleSignInApi;
+                    GoogleApiClient client = entryActivity.googleApiClient;
                     // Throws if googleApiClient was never assigned, before any intent is built.
                     if (client == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("googleApiClient");
                         throw null;
                     }
                     authApi.getClass();
-                    Intent intent = k1.n_2.a(client.f, ((k1.h) client.k(i1.a_2.c)).f);
+                    Intent intent = authApi.getSignInIntent(client);
                     // The result comes back to the entry activity under its own requestCode.
                     startActivityForResultSafely(entryActivity, intent, entryActivity.requestCode);
                     return;

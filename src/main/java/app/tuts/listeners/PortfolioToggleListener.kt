@@ -5,13 +5,13 @@ import android.view.animation.TranslateAnimation
 
 import com.gartefen.trading.zeroinvestment.tutsscreen.TutsPortfolioActivity
 
-import callbacks.VisibilityCallback
+import app.tuts.listeners.callbacks.ConnectivityListener as VisibilityCallback
 
 /**
  * Mirrors the visibility state into activity.isActive.
  */
 class PortfolioToggleListener(private val activity: TutsPortfolioActivity) : VisibilityCallback {
-    override fun onStateChanged(visible: Boolean) {
+    override fun onConnectivityChanged(visible: Boolean) {
         activity.isActive = visible
         // When visible, the animation moves up by one own-height. When hidden, it moves from one
         // own-height above back into place. Both last 1 s.

@@ -7,7 +7,6 @@ import android.widget.TextView
 
 import androidx.appcompat.app.AlertDialog
 
-import listeners.AppLovinSdkInitListener
 import com.applovin.sdk.AppLovinMediationProvider
 import com.applovin.sdk.AppLovinSdk
 import com.facebook.ads.AudienceNetworkAds
@@ -32,10 +31,9 @@ import com.gartefen.trading.zeroinvestment.tutsutility.AppOpenManager
 import com.startapp.sdk.adsbase.StartAppAd
 import com.startapp.sdk.adsbase.StartAppSDK
 import com.unity3d.ads.UnityAds
-import callbacks.AppLovinSdkInitListener2
-import database.DataSnapshot
-import database.DatabaseError
-import database.ValueEventListener
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.ValueEventListener
 
 /**
  * Reads the remote ad configuration when it arrives, copies it into Config and the saved
@@ -175,7 +173,7 @@ class StartupConfigListener(private val activity: TutsStartActivity) : ValueEven
                     // This AppLovin sequence repeats in four branches: the provider is set to MAX
                     // on the shared instance, then initializeSdk runs, then the key is checked.
                     AppLovinSdk.getInstance(activity.applicationContext)
-                        .initializeSdk(AppLovinSdkInitListener())
+                        .initializeSdk(AppLovinInitListener())
 
                     // The key the SDK reports is compared with the string resource. A mismatch is
                     // only logged and does not stop initialization.
@@ -229,7 +227,7 @@ class StartupConfigListener(private val activity: TutsStartActivity) : ValueEven
                         AppLovinMediationProvider.MAX
 
                     AppLovinSdk.getInstance(activity.applicationContext)
-                        .initializeSdk(AppLovinSdkInitListener2())
+                        .initializeSdk(AppLovinInitListener())
 
                     val key =
                         AppLovinSdk.getInstance(activity.applicationContext)
@@ -273,7 +271,7 @@ class StartupConfigListener(private val activity: TutsStartActivity) : ValueEven
                         AppLovinMediationProvider.MAX
 
                     AppLovinSdk.getInstance(activity.applicationContext)
-                        .initializeSdk(com.applovin.exoplayer2.a.s_2())
+                        .initializeSdk(AppLovinInitListener())
 
                     val key =
                         AppLovinSdk.getInstance(activity.applicationContext)
@@ -373,7 +371,7 @@ class StartupConfigListener(private val activity: TutsStartActivity) : ValueEven
             // The next step runs on the main looper after activity.delayMillis, but only when no
             // update is forced.
             Handler(Looper.getMainLooper()).postDelayed(
-                com.applovin.exoplayer2.ui.o_2(activity, 2),
+                { activity.openNextScreen() },
                 activity.delayMillis
             )
         }

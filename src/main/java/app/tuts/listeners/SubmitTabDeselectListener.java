@@ -6,8 +6,8 @@ import com.gartefen.trading.zeroinvestment.R;
 import com.gartefen.trading.zeroinvestment.tutsscreen.TutsSubmitInfoActivity;
 
 import databinding.TutsSubmitInfoBinding;
-import runtime.IntRef;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the second tab of the submit-info screen. It clears the bank option and restyles both

@@ -6,8 +6,8 @@ import com.gartefen.trading.zeroinvestment.R;
 import com.gartefen.trading.zeroinvestment.tutsscreen.TutsSubmitInfoActivity;
 
 import databinding.TutsSubmitInfoBinding;
-import runtime.IntRef;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the first tab of the submit-info screen. It marks the bank option as chosen and restyles

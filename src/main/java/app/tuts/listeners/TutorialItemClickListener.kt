@@ -1,6 +1,7 @@
 package app.tuts.listeners
 
 import android.content.Intent
+import app.tuts.adapter.SubCategoryAdapter
 import com.google.gson.Gson
 import com.gartefen.trading.zeroinvestment.tutsscreen.TutsLearnActivity
 import com.gartefen.trading.zeroinvestment.tutsscreen.TutsTutorialQuestionActivity
@@ -13,5 +14,12 @@ class TutorialItemClickListener(private val activity: TutsTutorialQuestionActivi
         // index into myList.
         intent.putExtra("Title", Gson().toJson(activity.tutsTutorialModel.myList[position]))
         activity.startActivity(intent)
+    }
+
+    /** A category tap picks that category and lists its topics. */
+    fun onCategoryItemClickListener(position: Int) {
+        activity.tutsTutorialModel = activity.tutorialList[position]
+        activity.topicTitle.text = activity.tutsTutorialModel.category
+        activity.topicList.adapter = SubCategoryAdapter(activity, activity.tutsTutorialModel.myList, this)
     }
 }

@@ -9,8 +9,8 @@ import com.gartefen.trading.zeroinvestment.tutsscreen.TutsIPOActivity;
 import com.gartefen.trading.zeroinvestment.tutsscreen.TutsSubmitInfoActivity;
 
 import databinding.TutsSubmitInfoBinding;
-import runtime.Intrinsics;
-import text.Charsets;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 /**
  * Listener for handling action clicks in the tutorial screens.

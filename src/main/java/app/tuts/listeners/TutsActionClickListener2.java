@@ -1,5 +1,6 @@
 package app.tuts.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
@@ -47,10 +48,10 @@ public final class TutsActionClickListener2 implements View.OnClickListener {
             case 0:
                 TutsQuizQuestionActivity quizActivity = (TutsQuizQuestionActivity) activity;
                 int i = TutsQuizQuestionActivity.REQUEST_ID;
-                i8.i_2.e(quizActivity, "this$0");
+                Intrinsics.checkNotNullParameter(quizActivity, "this$0");
                 TutsQuizcategorymodel tutsQuizCategoryModel = quizActivity.tutsQuizCategoryModel;
                 if (tutsQuizCategoryModel == null) {
-                    i8.i_2.h("tutsQuizCategoryModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("tutsQuizCategoryModel");
                     throw null;
                 }
                 // Every step below reads the question at currentQuestionIndex again. An index
@@ -66,7 +67,7 @@ public final class TutsActionClickListener2 implements View.OnClickListener {
                     // A null binding never reaches the view, because this branch always ends in a
                     // throw.
                     if (tutsQuizQuestionBinding == null) {
-                        i8.i_2.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     tutsQuizQuestionBinding.option0Mask.setVisibility(View.VISIBLE);
@@ -75,7 +76,7 @@ public final class TutsActionClickListener2 implements View.OnClickListener {
                 if (correctAnswer2 == null || 1 != correctAnswer2.intValue()) {
                     TutsQuizQuestionBinding tutsQuizQuestionBinding2 = quizActivity.binding;
                     if (tutsQuizQuestionBinding2 == null) {
-                        i8.i_2.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     tutsQuizQuestionBinding2.option1Mask.setVisibility(View.VISIBLE);
@@ -84,7 +85,7 @@ public final class TutsActionClickListener2 implements View.OnClickListener {
                 if (correctAnswer3 == null || 2 != correctAnswer3.intValue()) {
                     TutsQuizQuestionBinding tutsQuizQuestionBinding3 = quizActivity.binding;
                     if (tutsQuizQuestionBinding3 == null) {
-                        i8.i_2.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     tutsQuizQuestionBinding3.option2Mask.setVisibility(View.VISIBLE);
@@ -93,7 +94,7 @@ public final class TutsActionClickListener2 implements View.OnClickListener {
                 if (correctAnswer4 == null || 3 != correctAnswer4.intValue()) {
                     TutsQuizQuestionBinding tutsQuizQuestionBinding4 = quizActivity.binding;
                     if (tutsQuizQuestionBinding4 == null) {
-                        i8.i_2.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     tutsQuizQuestionBinding4.option3Mask.setVisibility(View.VISIBLE);
@@ -106,7 +107,7 @@ public final class TutsActionClickListener2 implements View.OnClickListener {
                 if (correctAnswer5 != null && correctAnswer5.intValue() == 0) {
                     TutsQuizQuestionBinding tutsQuizQuestionBinding5 = quizActivity.binding;
                     if (tutsQuizQuestionBinding5 == null) {
-                        i8.i_2.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     tutsQuizQuestionBinding5.option2Mask.setVisibility(View.GONE);
@@ -115,7 +116,7 @@ public final class TutsActionClickListener2 implements View.OnClickListener {
                 if (correctAnswer6 != null && 1 == correctAnswer6.intValue()) {
                     TutsQuizQuestionBinding tutsQuizQuestionBinding6 = quizActivity.binding;
                     if (tutsQuizQuestionBinding6 == null) {
-                        i8.i_2.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     tutsQuizQuestionBinding6.option3Mask.setVisibility(View.GONE);
@@ -124,7 +125,7 @@ public final class TutsActionClickListener2 implements View.OnClickListener {
                 if (correctAnswer7 != null && 2 == correctAnswer7.intValue()) {
                     TutsQuizQuestionBinding tutsQuizQuestionBinding7 = quizActivity.binding;
                     if (tutsQuizQuestionBinding7 == null) {
-                        i8.i_2.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     tutsQuizQuestionBinding7.option1Mask.setVisibility(View.GONE);
@@ -133,7 +134,7 @@ public final class TutsActionClickListener2 implements View.OnClickListener {
                 if (correctAnswer8 != null && 3 == correctAnswer8.intValue()) {
                     TutsQuizQuestionBinding tutsQuizQuestionBinding8 = quizActivity.binding;
                     if (tutsQuizQuestionBinding8 == null) {
-                        i8.i_2.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     tutsQuizQuestionBinding8.option0Mask.setVisibility(View.GONE);
@@ -144,7 +145,7 @@ public final class TutsActionClickListener2 implements View.OnClickListener {
             default:
                 TutsUserProfileActivity profileActivity = (TutsUserProfileActivity) activity;
                 int i2 = TutsUserProfileActivity.REQUEST_ID;
-                i8.i_2.e(profileActivity, "this$0");
+                Intrinsics.checkNotNullParameter(profileActivity, "this$0");
                 // Asks to confirm logout. No closes the sheet; yes goes through
                 // TutsQuizOrLogoutClickListener type 1, which clears the stored preferences and
                 // returns to the entry screen.

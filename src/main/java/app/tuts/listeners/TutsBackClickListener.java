@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.gartefen.trading.zeroinvestment.tutsscreen.TutsLearnActivity;
 import com.gartefen.trading.zeroinvestment.tutsscreen.TutsSubmitInfoActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener for the back click action in the tutorial app.

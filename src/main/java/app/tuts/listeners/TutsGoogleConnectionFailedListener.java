@@ -1,14 +1,16 @@
 package app.tuts.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.gartefen.trading.zeroinvestment.tutsscreen.TutsUserEntryActivity;
 
 /**
  * Logs failed connections of the user entry screen's Google API client.
  */
-public final class TutsGoogleConnectionFailedListener implements GoogleApiClient.c_2 {
+public final class TutsGoogleConnectionFailedListener implements GoogleApiClient.OnConnectionFailedListener {
 
     public final TutsUserEntryActivity activity;
 
@@ -18,15 +20,15 @@ public final class TutsGoogleConnectionFailedListener implements GoogleApiClient
     }
 
         @Override
-        public void p(n1.b_2 connectionResult) {
+        public void onConnectionFailed(ConnectionResult connectionResult) {
             TutsUserEntryActivity entryActivity = activity;
             int i = TutsUserEntryActivity.REQUEST_ID;
-            i8.i_2.e(entryActivity, "this$0");
-            i8.i_2.e(connectionResult, "connectionResult");
+            Intrinsics.checkNotNullParameter(entryActivity, "this$0");
+            Intrinsics.checkNotNullParameter(connectionResult, "connectionResult");
             // Only logs the failure. This listener makes no retry and changes nothing on the
             // screen.
             StringBuilder sb = new StringBuilder("onConnectionFailed: ");
-            sb.append(connectionResult.f);
+            sb.append(connectionResult.getErrorMessage());
             Log.d(entryActivity.logTag, sb.toString());
         }
 }

@@ -1,5 +1,6 @@
 package app.tuts.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.gartefen.trading.zeroinvestment.tutsscreen.TutsMainStockActivity;
@@ -29,7 +30,7 @@ public final class TutsMainStockClickListener implements View.OnClickListener {
             case 0:
                 TutsMainStockActivity stockActivity = (TutsMainStockActivity) host;
                 int i = TutsMainStockActivity.REQUEST_ID;
-                i8.i_2.e(stockActivity, "this$0");
+                Intrinsics.checkNotNullParameter(stockActivity, "this$0");
                 // The loading dialog is dismissed before the reload starts.
                 stockActivity.getLoadingDialog().dismiss();
                 stockActivity.loadStockData();

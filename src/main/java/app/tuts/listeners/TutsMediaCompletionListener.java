@@ -1,5 +1,6 @@
 package app.tuts.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.media.MediaPlayer;
 
 import com.gartefen.trading.zeroinvestment.tutsscreen.TutsQuizQuestionActivity;
@@ -20,7 +21,7 @@ public final class TutsMediaCompletionListener implements MediaPlayer.OnCompleti
     public void onCompletion(MediaPlayer mediaPlayer) {
         TutsQuizQuestionActivity quizActivity = activity;
         int i = TutsQuizQuestionActivity.REQUEST_ID;
-        i8.i_2.e(quizActivity, "this$0");
+        Intrinsics.checkNotNullParameter(quizActivity, "this$0");
         MediaPlayer mediaPlayer2 = quizActivity.mediaPlayer;
         if (mediaPlayer2 != null) {
             mediaPlayer2.release();

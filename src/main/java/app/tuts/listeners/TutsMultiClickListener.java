@@ -11,7 +11,7 @@ import com.gartefen.trading.zeroinvestment.tutsscreen.TutsTradingDataActivity;
 import com.gartefen.trading.zeroinvestment.tutsscreen.TutsUserProfileActivity;
 import com.safedk.android.utils.Logger;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener whose action depends on the given kind.

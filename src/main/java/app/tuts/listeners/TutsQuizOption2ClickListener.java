@@ -1,5 +1,6 @@
 package app.tuts.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.gartefen.trading.zeroinvestment.R;
@@ -31,14 +32,14 @@ public final class TutsQuizOption2ClickListener implements View.OnClickListener 
     public void onClick(View view) {
         TutsQuizQuestionActivity quizActivity = activity;
         int i = TutsQuizQuestionActivity.REQUEST_ID;
-        i8.i_2.e(quizActivity, "this$0");
+        Intrinsics.checkNotNullParameter(quizActivity, "this$0");
         if (quizActivity.selectedAnswer == -1) {
             // Set before the comparison below, which reads the chosen index back from this field.
             quizActivity.selectedAnswer = 2;
             quizActivity.answerTextColor = quizActivity.getResources().getColor(R.color.colorWhite);
             TutsQuizcategorymodel tutsQuizCategoryModel = quizActivity.tutsQuizCategoryModel;
             if (tutsQuizCategoryModel == null) {
-                i8.i_2.h("tutsQuizCategoryModel");
+                Intrinsics.throwUninitializedPropertyAccessException("tutsQuizCategoryModel");
                 throw null;
             }
             ArrayList arrayList = tutsQuizCategoryModel.getCategory();
@@ -48,13 +49,13 @@ public final class TutsQuizOption2ClickListener implements View.OnClickListener 
             if (correctAnswer == null || i2 != correctAnswer.intValue()) {
                 TutsQuizQuestionBinding tutsQuizQuestionBinding = quizActivity.binding;
                 if (tutsQuizQuestionBinding == null) {
-                    i8.i_2.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 tutsQuizQuestionBinding.option2Layout.setBackgroundResource(R.drawable.wrong_bg);
                 TutsQuizQuestionBinding tutsQuizQuestionBinding2 = quizActivity.binding;
                 if (tutsQuizQuestionBinding2 == null) {
-                    i8.i_2.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 tutsQuizQuestionBinding2.option2Text.setTextColor(quizActivity.answerTextColor);
@@ -72,7 +73,7 @@ public final class TutsQuizOption2ClickListener implements View.OnClickListener 
                         }
                         TutsQuizQuestionBinding tutsQuizQuestionBinding3 = quizActivity.binding;
                         if (tutsQuizQuestionBinding3 == null) {
-                            i8.i_2.h("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         tutsQuizQuestionBinding3.option3Layout.setBackgroundResource(R.drawable.right_bg);
@@ -81,7 +82,7 @@ public final class TutsQuizOption2ClickListener implements View.OnClickListener 
                             tutsQuizQuestionBinding4.option3Text.setTextColor(quizActivity.answerTextColor);
                             return;
                         } else {
-                            i8.i_2.h("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -89,7 +90,7 @@ public final class TutsQuizOption2ClickListener implements View.OnClickListener 
                     // the option marked right.
                     TutsQuizQuestionBinding tutsQuizQuestionBinding5 = quizActivity.binding;
                     if (tutsQuizQuestionBinding5 == null) {
-                        i8.i_2.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     tutsQuizQuestionBinding5.option1Layout.setBackgroundResource(R.drawable.right_bg);
@@ -98,13 +99,13 @@ public final class TutsQuizOption2ClickListener implements View.OnClickListener 
                         tutsQuizQuestionBinding6.option1Text.setTextColor(quizActivity.answerTextColor);
                         return;
                     } else {
-                        i8.i_2.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
                 TutsQuizQuestionBinding tutsQuizQuestionBinding7 = quizActivity.binding;
                 if (tutsQuizQuestionBinding7 == null) {
-                    i8.i_2.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 tutsQuizQuestionBinding7.option0Layout.setBackgroundResource(R.drawable.right_bg);
@@ -113,19 +114,19 @@ public final class TutsQuizOption2ClickListener implements View.OnClickListener 
                     tutsQuizQuestionBinding8.option0Text.setTextColor(quizActivity.answerTextColor);
                     return;
                 } else {
-                    i8.i_2.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             TutsQuizQuestionBinding tutsQuizQuestionBinding9 = quizActivity.binding;
             if (tutsQuizQuestionBinding9 == null) {
-                i8.i_2.h("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             tutsQuizQuestionBinding9.option2Layout.setBackgroundResource(R.drawable.right_bg);
             TutsQuizQuestionBinding tutsQuizQuestionBinding10 = quizActivity.binding;
             if (tutsQuizQuestionBinding10 == null) {
-                i8.i_2.h("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             tutsQuizQuestionBinding10.option2Text.setTextColor(quizActivity.answerTextColor);

@@ -1,5 +1,6 @@
 package app.tuts.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -43,7 +44,7 @@ public final class TutsQuizOrLogoutClickListener implements View.OnClickListener
             case 0:
                 TutsQuizQuestionActivity quizActivity = (TutsQuizQuestionActivity) activity;
                 int i = TutsQuizQuestionActivity.REQUEST_ID;
-                i8.i_2.e(quizActivity, "this$0");
+                Intrinsics.checkNotNullParameter(quizActivity, "this$0");
                 // -1 means no option has been chosen for this question yet. After one tap, every
                 // later tap on any option is ignored until selectedAnswer is set back to -1.
                 if (quizActivity.selectedAnswer == -1) {
@@ -54,7 +55,7 @@ public final class TutsQuizOrLogoutClickListener implements View.OnClickListener
                     quizActivity.answerTextColor = quizActivity.getResources().getColor(R.color.colorWhite);
                     TutsQuizcategorymodel tutsQuizCategoryModel = quizActivity.tutsQuizCategoryModel;
                     if (tutsQuizCategoryModel == null) {
-                        i8.i_2.h("tutsQuizCategoryModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("tutsQuizCategoryModel");
                         throw null;
                     }
                     ArrayList arrayList = tutsQuizCategoryModel.getCategory();
@@ -64,13 +65,13 @@ public final class TutsQuizOrLogoutClickListener implements View.OnClickListener
                     if (correctAnswer == null || i2 != correctAnswer.intValue()) {
                         TutsQuizQuestionBinding tutsQuizQuestionBinding = quizActivity.binding;
                         if (tutsQuizQuestionBinding == null) {
-                            i8.i_2.h("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         tutsQuizQuestionBinding.option1Layout.setBackgroundResource(R.drawable.wrong_bg);
                         TutsQuizQuestionBinding tutsQuizQuestionBinding2 = quizActivity.binding;
                         if (tutsQuizQuestionBinding2 == null) {
-                            i8.i_2.h("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         tutsQuizQuestionBinding2.option1Text.setTextColor(quizActivity.answerTextColor);
@@ -88,7 +89,7 @@ public final class TutsQuizOrLogoutClickListener implements View.OnClickListener
                                 }
                                 TutsQuizQuestionBinding tutsQuizQuestionBinding3 = quizActivity.binding;
                                 if (tutsQuizQuestionBinding3 == null) {
-                                    i8.i_2.h("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 tutsQuizQuestionBinding3.option3Layout.setBackgroundResource(R.drawable.right_bg);
@@ -97,13 +98,13 @@ public final class TutsQuizOrLogoutClickListener implements View.OnClickListener
                                     tutsQuizQuestionBinding4.option3Text.setTextColor(quizActivity.answerTextColor);
                                     return;
                                 } else {
-                                    i8.i_2.h("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             }
                             TutsQuizQuestionBinding tutsQuizQuestionBinding5 = quizActivity.binding;
                             if (tutsQuizQuestionBinding5 == null) {
-                                i8.i_2.h("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             tutsQuizQuestionBinding5.option2Layout.setBackgroundResource(R.drawable.right_bg);
@@ -112,13 +113,13 @@ public final class TutsQuizOrLogoutClickListener implements View.OnClickListener
                                 tutsQuizQuestionBinding6.option2Text.setTextColor(quizActivity.answerTextColor);
                                 return;
                             } else {
-                                i8.i_2.h("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
                         TutsQuizQuestionBinding tutsQuizQuestionBinding7 = quizActivity.binding;
                         if (tutsQuizQuestionBinding7 == null) {
-                            i8.i_2.h("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         tutsQuizQuestionBinding7.option0Layout.setBackgroundResource(R.drawable.right_bg);
@@ -127,19 +128,19 @@ public final class TutsQuizOrLogoutClickListener implements View.OnClickListener
                             tutsQuizQuestionBinding8.option0Text.setTextColor(quizActivity.answerTextColor);
                             return;
                         } else {
-                            i8.i_2.h("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
                     TutsQuizQuestionBinding tutsQuizQuestionBinding9 = quizActivity.binding;
                     if (tutsQuizQuestionBinding9 == null) {
-                        i8.i_2.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     tutsQuizQuestionBinding9.option1Layout.setBackgroundResource(R.drawable.right_bg);
                     TutsQuizQuestionBinding tutsQuizQuestionBinding10 = quizActivity.binding;
                     if (tutsQuizQuestionBinding10 == null) {
-                        i8.i_2.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     tutsQuizQuestionBinding10.option1Text.setTextColor(quizActivity.answerTextColor);
@@ -154,10 +155,10 @@ public final class TutsQuizOrLogoutClickListener implements View.OnClickListener
             default:
                 TutsUserProfileActivity profileActivity = (TutsUserProfileActivity) activity;
                 int i3 = TutsUserProfileActivity.REQUEST_ID;
-                i8.i_2.e(profileActivity, "this$0");
+                Intrinsics.checkNotNullParameter(profileActivity, "this$0");
                 // Clears every key in these preferences, not only login data. commit writes
                 // synchronously, so the cleared state is stored before the entry screen starts.
-                SharedPreferences.Editor edit = profileActivity.getSharedPrefs().edit();
+                SharedPreferences.Editor edit = profileActivity.getSharedPreferences().edit();
                 edit.clear();
                 edit.commit();
                 Intent intent = new Intent(profileActivity, TutsEntryActivity.class);

@@ -1,7 +1,11 @@
 package app.tuts.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 
+import com.google.android.gms.auth.api.Auth;
+import com.google.android.gms.auth.api.signin.GoogleSignInApi;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
@@ -23,30 +27,30 @@ public final class TutsSignInCompleteListener implements OnCompleteListener {
         public void onComplete(Task task) {
             TutsUserEntryActivity entryActivity = activity;
             int i = TutsUserEntryActivity.REQUEST_ID;
-            i8.i_2.e(entryActivity, "this$0");
-            i8.i_2.e(task, "task");
+            Intrinsics.checkNotNullParameter(entryActivity, "this$0");
+            Intrinsics.checkNotNullParameter(task, "task");
             // Only the failure path dismisses the loading dialog; this listener leaves it open on
             // success.
             if (task.isSuccessful()) {
-                k1.g_2 signInApi = i1.a_2.b;
-                p1.l0_2 apiClient = entryActivity.googleApiClient;
+                GoogleSignInApi signInApi = Auth.GoogleSignInApi;
+                GoogleApiClient apiClient = entryActivity.googleApiClient;
                 // Success requires both googleApiClient and firebaseAuth to be set. If either is
                 // null, the method ends in a throw.
                 if (apiClient != null) {
                     // getClass throws NullPointerException when the field is null, so a missing
                     // value fails here before the client is used.
                     signInApi.getClass();
-                    k1.n_2.b(apiClient, apiClient.f, false);
+                    signInApi.signOut(apiClient);
                     FirebaseAuth firebaseAuth = entryActivity.firebaseAuth;
                     if (firebaseAuth != null) {
-                        entryActivity.handleFirebaseUser(firebaseAuth.f);
+                        entryActivity.handleFirebaseUser(firebaseAuth.getCurrentUser());
                         return;
                     } else {
-                        i8.i_2.h("firebaseAuth");
+                        Intrinsics.throwUninitializedPropertyAccessException("firebaseAuth");
                         throw null;
                     }
                 }
-                i8.i_2.h("googleApiClient");
+                Intrinsics.throwUninitializedPropertyAccessException("googleApiClient");
                 throw null;
             }
             entryActivity.getLoadingDialog().dismiss();

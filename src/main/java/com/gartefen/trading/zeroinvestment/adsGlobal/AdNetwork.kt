@@ -1,0 +1,25 @@
+package com.gartefen.trading.zeroinvestment.adsGlobal
+
+import android.app.Activity
+
+/**
+ * Banner and interstitial placements of a screen. The ad SDKs here are stand-ins that never fill
+ * an ad, so no banner shows and every interstitial request goes straight to its callback.
+ */
+class AdNetwork(private val activity: Activity) {
+    private var dismissListener: AdsDismissInterface? = null
+
+    fun loadBannerAdNetwork(placement: Int) {
+        // no ad fills: the banner area stays empty
+    }
+
+    /** Keeps the callback for when a loaded interstitial is closed. */
+    fun dashboardLoadInterstitialAdNetwork(placement: Int, listener: AdsDismissInterface) {
+        dismissListener = listener
+    }
+
+    /** No interstitial is ever loaded, so the callback runs and the flow goes on. */
+    fun showInterstitialAdNetwork(placement: Int, interval: Int, callback: AdsNotLoaded) {
+        callback.adsNotLoaded()
+    }
+}

@@ -1,0 +1,7 @@
+package com.gartefen.trading.zeroinvestment.tutsdatamodel
+
+/** One tutorial topic; text is HTML. */
+class TutsTutorialsubModel(
+    var title: String? = null,
+    var text: String? = null
+)

@@ -1,0 +1,84 @@
+package com.gartefen.trading.zeroinvestment.tutsscreen
+
+import android.app.Activity
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import com.gartefen.trading.zeroinvestment.R
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.FirebaseUser
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class TutsEntryActivityTest {
+
+    @Test
+    fun guestTapSavesALocalUserAndOpensTheDashboard() {
+        val activity = Robolectric.buildActivity(TutsEntryActivity::class.java).setup().get()
+        activity.findViewById<View>(R.id.btn_guest).performClick()
+
+        val prefs = activity.sharedPreferences
+        val id = prefs.getString("user_id", null)!!
+        assertEquals("User$id", prefs.getString("user_name", null))
+        assertEquals("user$id@gmail.com", prefs.getString("user_email", null))
+        assertEquals(0f, prefs.getFloat("user_balance", -1f))
+        assertTrue(prefs.getBoolean("isLogin", false))
+        assertEquals(TutsDashboardActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(activity.isFinishing)
+
+        activity.findViewById<View>(R.id.btn_signin).performClick()
+        assertEquals(TutsUserEntryActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    private fun online(activity: Activity, connected: Boolean) {
+        val cm = activity.getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        if (connected) shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
+    @Test
+    fun signInNeedsTheInternet() {
+        val activity = Robolectric.buildActivity(TutsUserEntryActivity::class.java).setup().get()
+        online(activity, false)
+        activity.findViewById<View>(R.id.btn_google).performClick()
+        assertEquals("Please start your Internet", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun googleAccountSignsInToFirebaseOnlyWhenTheServiceAcceptsIt() {
+        val activity = Robolectric.buildActivity(TutsUserEntryActivity::class.java).setup().get()
+        online(activity, true)
+        activity.findViewById<View>(R.id.btn_google).performClick()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(TutsUserEntryActivity.REQUEST_ID, request.requestCode)
+        val account = Intent().putExtra("googleSignInAccount", GoogleSignInAccount.createDefault())
+
+        FirebaseAuth.getInstance().setTestUser(null)
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, account)
+        assertTrue(activity.loadingDialog.isShowing)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(activity.loadingDialog.isShowing)
+        assertFalse(activity.sharedPreferences.getBoolean("isLogin", false))
+
+        FirebaseAuth.getInstance().setTestUser(FirebaseUser("u1", "Ann", "ann@example.com"))
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, account)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Ann", activity.sharedPreferences.getString("user_name", null))
+        assertEquals("ann@example.com", activity.sharedPreferences.getString("user_email", null))
+        assertTrue(activity.sharedPreferences.getBoolean("isLogin", false))
+        assertEquals(TutsDashboardActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+}
