@@ -7,6 +7,10 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatDialog;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+
 import com.gartefen.trading.zeroinvestment.tutsscreen.TutsDashboardActivity;
 import com.gartefen.trading.zeroinvestment.tutsscreen.TutsEntryActivity;
 import com.gartefen.trading.zeroinvestment.tutsscreen.TutsStockChartActivity;
@@ -57,36 +61,24 @@ public final class EntryOrReviewClickListener implements View.OnClickListener {
                 TutsStockChartActivity chart = (TutsStockChartActivity) host;
                 int i2 = TutsStockChartActivity.zeroIndex;
                 Intrinsics.checkNotNullParameter(chart, "this$0");
-                AppCompatDialog appCompatDialog = chart.dialog;
+                AppCompatDialog appCompatDialog = chart.dialogInfo;
                 // The dialog must exist. Otherwise this throws before any review request.
                 if (appCompatDialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("dialogInfo");
                     throw null;
                 }
                 appCompatDialog.dismiss();
-                i4.c_2 manager = chart.reviewManager;
+                ReviewManager manager = chart.reviewManager;
                 Intrinsics.checkNotNull(manager);
-                i4.g_2 service = manager.a;
-                g4.e_2 logger = i4.g_2.c;
-                logger.b(4, "requestInAppReview (%s)", new Object[]{service.b});
-                k4.p_2 task;
-                // Both branches yield a task, so the listener below is attached either way.
-                if (service.a == null) {
-                    logger.b(6, "Play Store app is either not installed or not the official version", new Object[0]);
-                    i4.d error = new i4.d();
-                    task = new k4.p_2<>();
-                    task.a(error);
-                } else {
-                    i2.s_2 source = new i2.s_2();
-                    service.a.a(new i4.e_2(service, source, source));
-                    task = (k4.p_2) source.a;
-                }
+                Task<ReviewInfo> task = manager.requestReviewFlow();
                 Intrinsics.checkNotNullExpressionValue(task, "reviewManager!!.requestReviewFlow()");
-
-                e1.v_2 listener = new e1.v_2(chart);
-                k4.o_2 executor = k4.e_2.a;
-                task.b.a(new k4.g_2<>(executor, listener));
-                task.b();
+                // Both branches yield a task, so the listener below is attached either way.
+                // Without the Play Store the task fails, and the flow is not launched.
+                task.addOnCompleteListener(done -> {
+                    if (done.isSuccessful()) {
+                        manager.launchReviewFlow(chart, done.getResult());
+                    }
+                });
                 return;
         }
     }

@@ -38,7 +38,7 @@ public final class InfoDialogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(portfolio, "this$0");
                 AlertDialog.Builder builder = new AlertDialog.Builder(portfolio);
                 View inflate = LayoutInflater.from(portfolio).inflate(R.layout.dailog_tutsdetails, null);
-                builder.a.j = inflate;
+                builder.setView(inflate);
                 TextView txt_info = (TextView) inflate.findViewById(R.id.txt_info);
                 TextView btn_retry = (TextView) inflate.findViewById(R.id.btn_retry);
                 StringBuilder message = new StringBuilder();
@@ -46,9 +46,9 @@ public final class InfoDialogClickListener implements View.OnClickListener {
                 // text.
                 byte[] bytes = "Q2xpY2sgb24gdGhlIFVwIG9yIERvd24gYnV0dG9uIHRvIHByZWRpY3QgdGhlIHByaWNlIG9m".getBytes(Charsets.UTF_8);
                 Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
-                message.append(BaseTutsActivity.decodeBytes(bytes));
+                message.append(BaseTutsActivity.decodeBase64(bytes));
                 message.append(' ');
-                TutsMydatamodel tutsMydatamodel = portfolio.stockModel;
+                TutsMydatamodel tutsMydatamodel = portfolio.tutsMydataModel;
                 // Throws if stockModel is unset. The first part of the message is built by then,
                 // but no dialog exists yet.
                 if (tutsMydatamodel == null) {
@@ -59,14 +59,14 @@ public final class InfoDialogClickListener implements View.OnClickListener {
                 message.append(' ');
                 byte[] bytes2 = "d2hpY2ggcHJpY2UgaXMgZ29pbmcgdXAgb3IgZG93biBvZiBzZWxlY3RlZCB0aW1lIGR1cmF0aW9uLiBJZiB5b3VyIHByZWRpY3Rpb24gaXMgY29ycmVjdCB0aGVuIHlvdSB3aWxsIGdldCArJDAuNTAgb3RoZXJ3aXNlIGN1dCB0aGUgLSQwLjI1IGZyb20geW91ciBjdXJyZW50IHdhbGxldCBiYWxhbmNlLg==".getBytes(Charsets.UTF_8);
                 Intrinsics.checkNotNullExpressionValue(bytes2, "this as java.lang.String).getBytes(charset)");
-                message.append(BaseTutsActivity.decodeBytes(bytes2));
+                message.append(BaseTutsActivity.decodeBase64(bytes2));
                 txt_info.setText(message.toString());
                 // The retry button gets a TutsMultiClickListener bound to the same portfolio with
                 // action 0.
                 btn_retry.setOnClickListener(new TutsMultiClickListener(portfolio, 0));
                 // The dialog is stored on portfolio.dialog before its window is styled and it is
                 // shown.
-                portfolio.dialog = builder.a();
+                portfolio.dialog = builder.create();
                 Window window = portfolio.dialog.getWindow();
                 // getWindow can return null. Then the transparent background is skipped, and the
                 // dialog is still shown.

@@ -43,7 +43,7 @@ public final class IpoOrIntervalClickListener implements View.OnClickListener {
                 chart.timerSeconds = Math.max(chart.timerSeconds - 15, 15);
                 // During a running trade only timerSeconds moves. The duration and text are not
                 // updated.
-                if (!chart.isTradeRunning) {
+                if (!chart.tradeActive) {
                     int i3 = chart.timerSeconds;
                     // Values other than the four steps leave tradeDurationMillis unchanged.
                     if (i3 == 15) {

@@ -16,7 +16,7 @@ class NetworkStateListener(private val activity: TutsStockChartActivity) : Conne
         activity.showDollarPrice = connected
 
         if(connected) {
-            activity.hideLoadingViews()
+            TutsStockChartActivity.hideLoadingViews(activity)
 
             // Slides the banner up by its own height (toYDelta of -1 relative to self) over one
             // second.
@@ -31,7 +31,7 @@ class NetworkStateListener(private val activity: TutsStockChartActivity) : Conne
             activity.binding.notificationLayout.startAnimation(animate)
             activity.binding.notificationLayout.visibility = View.GONE
 
-            activity.updateTimerLabel()
+            TutsStockChartActivity.updateTimerLabel(activity)
         } else {
             // The timer may be null, in which case the safe call skips the cancel.
             activity.countdownTimer?.cancel()

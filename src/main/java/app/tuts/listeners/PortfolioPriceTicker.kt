@@ -20,9 +20,9 @@ class PortfolioPriceTicker(private val activity: TutsPortfolioActivity) : Runnab
         gen.nextFloat()
         // nextDouble() is in [0, 1), so the step falls in [-20, 20). For example, 0.75 gives +10.
         val valChange = (gen.nextDouble() - 0.5) * 2 * 20.0
-        activity0.simulator.apply { value += valChange }
+        activity0.simulator.apply { currentPrice += valChange }
 
-        val change = activity0.simulator.value.toFloat()
+        val change = activity0.simulator.currentPrice.toFloat()
 
         val data = activity0.binding.lineChart.data
         if (data != null) {
@@ -55,9 +55,9 @@ class PortfolioPriceTicker(private val activity: TutsPortfolioActivity) : Runnab
         }
 
         if (activity0.isActive)
-            activity.binding.valueText.text = "\$" + String.format(Locale.US, "%,.2f", activity0.simulator.value)
+            activity.binding.txtValue.text = "\$" + String.format(Locale.US, "%,.2f", activity0.simulator.currentPrice)
         else
-            activity.binding.valueText.text = "Loading..."
+            activity.binding.txtValue.text = "Loading..."
 
         // Reposts every time, so the loop stops only when this callback is removed from the
         // handler.

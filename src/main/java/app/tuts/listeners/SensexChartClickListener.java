@@ -48,7 +48,7 @@ public final class SensexChartClickListener implements View.OnClickListener {
                 chart.timerSeconds = Math.min(chart.timerSeconds + 15, 60);
                 // While a trade runs, timerSeconds still changes, but the duration and the
                 // displayed text keep their old values.
-                if (!chart.isTradeRunning) {
+                if (!chart.tradeActive) {
                     int i3 = chart.timerSeconds;
                     // Only 15, 30, 45 and 60 map to a duration. Any other value leaves
                     // tradeDurationMillis as it was.

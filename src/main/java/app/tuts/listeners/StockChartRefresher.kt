@@ -8,7 +8,7 @@ import com.gartefen.trading.zeroinvestment.tutsscreen.TutsStockChartActivity
 class StockChartRefresher(private val activity: TutsStockChartActivity) : Runnable {
 
     override fun run() {
-        activity.updateChart()
+        activity.updatePrice()
 
         activity.handler.postDelayed(this, 2000)
     }

@@ -51,7 +51,7 @@ public final class TutsMultiClickListener implements View.OnClickListener {
                 TutsPortfolioActivity activity = (TutsPortfolioActivity) target;
                 int defaultValue = TutsPortfolioActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                AppCompatDialog dialog = activity.dialogInfo;
+                AppCompatDialog dialog = activity.dialog;
                 // dialogInfo must be assigned before this listener fires. An unset dialog raises
                 // an uninitialized-property exception rather than being skipped.
                 if (dialog == null) {

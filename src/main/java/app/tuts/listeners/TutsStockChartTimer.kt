@@ -29,7 +29,7 @@ class TutsStockChartTimer(    private val activity: TutsStockChartActivity,  mil
 
         // Shows minutes and the seconds left over after whole minutes. For example, 75000 ms gives
         // "01:15 Sec.".
-        activity.binding.timerText.text = String.format(
+        activity.binding.txtTime.text = String.format(
             "%02d:%02d Sec.",
             TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished),
             TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) - TimeUnit.MINUTES.toSeconds(
@@ -44,23 +44,23 @@ class TutsStockChartTimer(    private val activity: TutsStockChartActivity,  mil
      * priceChange.
      */
     override fun onFinish() {
-        activity.isTradeActive = false
-        activity.hideLoadingViews()
+        activity.tradeActive = false
+        TutsStockChartActivity.hideLoadingViews(activity)
 
 
         // In this branch the trade is credited whatever priceChange is. The sign, colour and arrow
         // follow the chosen trade type, not the actual move.
         if (activity.totalPredictions <= 2) {
-            if (activity.binding.tradeTypeText.text == "Put") {
-                activity.binding.priceChangeText.text =
+            if (activity.binding.txtDirection.text == "Put") {
+                activity.binding.txtCurrent.text =
                     "-" + String.format("%.2f", Math.abs(activity.priceChange))
-                activity.binding.priceChangeText.setTextColor(activity.resources.getColor(R.color.coloTextRed))
-                Glide.with(activity).load(R.drawable.arrow_down).into(activity.binding.arrowImage)
+                activity.binding.txtCurrent.setTextColor(activity.resources.getColor(R.color.coloTextRed))
+                Glide.with(activity).load(R.drawable.arrow_down).into(activity.binding.imgSignal)
             } else {
-                activity.binding.priceChangeText.text =
+                activity.binding.txtCurrent.text =
                     "+" + String.format("%.2f", Math.abs(activity.priceChange))
-                activity.binding.priceChangeText.setTextColor(activity.resources.getColor(R.color.coloTextGreen))
-                Glide.with(activity).load(R.drawable.arrow_up).into(activity.binding.arrowImage)
+                activity.binding.txtCurrent.setTextColor(activity.resources.getColor(R.color.coloTextGreen))
+                Glide.with(activity).load(R.drawable.arrow_up).into(activity.binding.imgSignal)
             }
 
             // A win credits a fixed 0.5, whatever the size of the price move.
@@ -76,7 +76,7 @@ class TutsStockChartTimer(    private val activity: TutsStockChartActivity,  mil
                 activity.resources.getDrawable(R.drawable.button_square_green_notif)
 
             activity.correctPredictions++
-            activity.saveCorrectPredictions()
+            TutsStockChartActivity.saveCorrectPredictions(activity)
 
             // This is an exact float comparison. Steps of 0.5 and 0.25 are exact in binary float,
             // so 0.0 + 0.5 + 0.5 lands on exactly 1.0.
@@ -102,17 +102,17 @@ class TutsStockChartTimer(    private val activity: TutsStockChartActivity,  mil
                 activity.dialogInfo.show()
             }
         } else if (activity.userBalance <= -1.0f) {
-            if (activity.binding.tradeTypeText.text == "Put") {
-                activity.binding.priceChangeText.text =
+            if (activity.binding.txtDirection.text == "Put") {
+                activity.binding.txtCurrent.text =
                     "-" + String.format("%.2f", Math.abs(activity.priceChange))
-                activity.binding.priceChangeText.setTextColor(activity.resources.getColor(R.color.coloTextRed))
+                activity.binding.txtCurrent.setTextColor(activity.resources.getColor(R.color.coloTextRed))
                 Glide.with(activity).load(R.drawable.arrow_down)
-                    .into(activity.binding.arrowImage)
+                    .into(activity.binding.imgSignal)
             } else {
-                activity.binding.priceChangeText.text =
+                activity.binding.txtCurrent.text =
                     "+" + String.format("%.2f", Math.abs(activity.priceChange))
-                activity.binding.priceChangeText.setTextColor(activity.resources.getColor(R.color.coloTextGreen))
-                Glide.with(activity).load(R.drawable.arrow_up).into(activity.binding.arrowImage)
+                activity.binding.txtCurrent.setTextColor(activity.resources.getColor(R.color.coloTextGreen))
+                Glide.with(activity).load(R.drawable.arrow_up).into(activity.binding.imgSignal)
             }
 
             activity.userBalance += 0.5f
@@ -127,12 +127,12 @@ class TutsStockChartTimer(    private val activity: TutsStockChartActivity,  mil
                 activity.resources.getDrawable(R.drawable.button_square_green_notif)
 
             activity.correctPredictions++
-            activity.saveCorrectPredictions()
+            TutsStockChartActivity.saveCorrectPredictions(activity)
         } else {
 
             // A "Put" wins when priceChange <= 0. A change of exactly zero counts as a win for
             // both trade types.
-            if (activity.binding.tradeTypeText.text == "Put") {
+            if (activity.binding.txtDirection.text == "Put") {
                 if (activity.priceChange <= 0.0f) {
                     activity.userBalance += 0.5f
                     activity.binding.amountText.text = "+$" + String.format(
@@ -146,7 +146,7 @@ class TutsStockChartTimer(    private val activity: TutsStockChartActivity,  mil
                     activity.binding.notificationLayout.background =
                         activity.resources.getDrawable(R.drawable.button_square_green_notif)
                     activity.correctPredictions++
-                    activity.saveCorrectPredictions()
+                    TutsStockChartActivity.saveCorrectPredictions(activity)
                 } else {
                     // A loss costs 0.25, half the win credit, and does not count as a correct
                     // prediction.
@@ -175,7 +175,7 @@ class TutsStockChartTimer(    private val activity: TutsStockChartActivity,  mil
                 activity.binding.notificationLayout.background =
                     activity.resources.getDrawable(R.drawable.button_square_green_notif)
                 activity.correctPredictions++
-                activity.saveCorrectPredictions()
+                TutsStockChartActivity.saveCorrectPredictions(activity)
             } else {
                 activity.userBalance -= 0.25f
                 activity.binding.amountText.text = "-$" + String.format(
@@ -240,6 +240,6 @@ class TutsStockChartTimer(    private val activity: TutsStockChartActivity,  mil
         // The listener is attached before the 2 s delay elapses, so it is in place when slideDown
         // starts.
         slideDown.setAnimationListener(HideOnAnimationEndListener(activity))
-        activity.updateTimerLabel()
+        TutsStockChartActivity.updateTimerLabel(activity)
     }
 }

@@ -17,6 +17,7 @@ import java.util.concurrent.TimeUnit
 class StartApp {
     @Test
     fun start() {
+        System.setProperty("firebase.database.file", "stubs/database.json")
         val activity = Robolectric.buildActivity(TutsStartActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS)
         val next = shadowOf(activity).nextStartedActivity?.component?.shortClassName

@@ -18,6 +18,9 @@ import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.UpdateAvailability
 import com.google.gson.Gson
 import com.gartefen.trading.zeroinvestment.R
 import com.gartefen.trading.zeroinvestment.adsGlobal.AdNetwork
@@ -36,12 +39,13 @@ import app.tuts.listeners.PortfolioToggleListener
 import kotlin.random.Random
 
 class TutsPortfolioActivity : BaseTutsActivity() {
-    private lateinit var binding: ActivityTutsportfolioBinding
-    private lateinit var handler: Handler
-    private lateinit var stockDetails: String
-    private lateinit var tutsMydataModel: TutsMydatamodel
+    lateinit var binding: ActivityTutsportfolioBinding
+    lateinit var handler: Handler
+    lateinit var stockDetails: String
+    lateinit var tutsMydataModel: TutsMydatamodel
     var isActive: Boolean = true
-    private var dialog: AlertDialog? = null
+    @JvmField
+    var dialog: AlertDialog? = null
     private lateinit var tutsAppInternetReceiver: TutsAppInternetReceiver
 
     private val tag = "TutsPortfolioActivity"
@@ -213,8 +217,30 @@ class TutsPortfolioActivity : BaseTutsActivity() {
         super.onBackPressed()
     }
 
+    /** Asks Play for an update and starts the immediate update flow when one is available. */
+    private fun setupInAppUpdate() {
+        val appUpdateManager = AppUpdateManagerFactory.create(this)
+        appUpdateManager.appUpdateInfo
+            .addOnSuccessListener { info ->
+                if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE &&
+                    info.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)
+                ) {
+                    appUpdateManager.startUpdateFlowForResult(info, AppUpdateType.IMMEDIATE, this, UPDATE_REQUEST_CODE)
+                }
+            }
+            // Without the Play Store (or for an app not installed from it) the request fails.
+            .addOnFailureListener { e -> Log.w(tag, "In-app update check failed", e) }
+    }
+
     companion object {
         const val DEFAULT_VALUE = 0
+        private const val UPDATE_REQUEST_CODE = 1001
+
+        /** The portfolio's back/close: PortfolioDetailsClickListener's click. */
+        @JvmStatic
+        fun handleClick(activity: TutsPortfolioActivity) {
+            activity.onBackPressed()
+        }
 
     }
 
@@ -223,7 +249,7 @@ class TutsPortfolioActivity : BaseTutsActivity() {
      * previous value, so the order of calls shapes the curve.
      */
     class PriceSimulator(startPrice: Double) {
-        private var currentPrice = startPrice // Starting price
+        var currentPrice = startPrice // Starting price
 
         fun nextPrice(): Double {
             // nextDouble() is in [0, 1), so delta lies in [-20, +20); a draw of 0.75 gives (0.25)
@@ -234,7 +260,7 @@ class TutsPortfolioActivity : BaseTutsActivity() {
         }
     }
 
-    private lateinit var simulator: PriceSimulator
+    lateinit var simulator: PriceSimulator
 
 
 

@@ -12,6 +12,9 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.appcompat.app.AlertDialog
 
 import com.bumptech.glide.Glide
+import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory
+import com.google.gson.Gson
 import com.gartefen.trading.zeroinvestment.R
 import com.gartefen.trading.zeroinvestment.adsGlobal.AdNetwork
 import com.gartefen.trading.zeroinvestment.adsGlobal.AdsNotLoaded
@@ -38,11 +41,6 @@ import components.ComponentStateHelper
 
 import databinding.TutsChartBinding
 
-import jsonparse.JsonConverter
-
-import review.ReviewClient
-import review.ReviewService
-
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Locale
@@ -57,19 +55,24 @@ class TutsStockChartActivity : BaseTutsActivity() {
  lateinit   var binding: TutsChartBinding
 
     var countdownTimer: TutsStockChartTimer? = null
+    @JvmField
     var tradeActive = false
+    @JvmField
     var tradeDurationMillis: Long = 30000
     lateinit var tutsMydataModel: TutsMydatamodel
     var adNetwork: AdNetwork? = null
 
     private val directionLong = 1
 
+    @JvmField
     var tradeType: Int = 1
 
+    @JvmField
     var mediaPlayer: MediaPlayer? = null
 
     var userBalance = 0.0f
 
+    @JvmField
     var totalPredictions = 0
     var correctPredictions = 0
 
@@ -83,8 +86,9 @@ class TutsStockChartActivity : BaseTutsActivity() {
 
 
     lateinit var editor: SharedPreferences.Editor
-    var dialog: AlertDialog? = null
-    var reviewManager: ReviewClient? = null
+    lateinit var dialogInfo: AlertDialog
+    @JvmField
+    var reviewManager: ReviewManager? = null
 
     fun saveTotalPredictions() {
         // apply() writes in the background and does not report failure. The same editor is reused
@@ -167,7 +171,7 @@ class TutsStockChartActivity : BaseTutsActivity() {
 
         if (intent.extras != null) {
             val stringExtra = intent.getStringExtra("stockData")
-            tutsMydataModel = JsonConverter().fromJson(TutsMydatamodel::class.java, stringExtra) as TutsMydatamodel
+            tutsMydataModel = Gson().fromJson(stringExtra, TutsMydatamodel::class.java)
             binding.txtValue.text = "\$" + tutsMydataModel.price
             binding.txtStockName.text = tutsMydataModel.stockName
             if (tutsMydataModel.profitability > 0)
@@ -216,8 +220,8 @@ class TutsStockChartActivity : BaseTutsActivity() {
         )
 
 
-        reviewManager = ReviewClient(
-            ReviewService(applicationContext ?: this)
+        reviewManager = ReviewManagerFactory.create(
+            applicationContext ?: this
         )
         // editor is lateinit and must be assigned here before anything calls saveTotalPredictions
         // or saveCorrectPredictions.
@@ -386,6 +390,7 @@ class TutsStockChartActivity : BaseTutsActivity() {
         )
     }
 
+    @JvmField
     var timerSeconds = 30
     var showDollarPrice = true
     fun placeTrade() {
@@ -443,6 +448,8 @@ class TutsStockChartActivity : BaseTutsActivity() {
     }
 
     companion object {
+        const val zeroIndex = 0
+
         @JvmStatic
         fun callSuperOnBackPressed(activity: TutsStockChartActivity) {
             activity.superOnBackPressed()

@@ -1,6 +1,7 @@
 package com.gartefen.trading.zeroinvestment.tutsscreen
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -8,6 +9,14 @@ import android.os.Looper
 import android.view.View
 import com.gartefen.trading.zeroinvestment.R
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import androidx.fragment.app.FragmentActivity
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.api.Api
+import com.google.android.gms.common.api.GoogleApiClient
+import com.google.android.gms.common.api.PendingResult
+import com.google.android.gms.common.api.Result
+import com.google.android.gms.common.api.Status
+import com.google.android.gms.common.api.internal.BaseImplementation
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import org.junit.Assert.assertEquals
@@ -20,6 +29,34 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
+import java.io.FileDescriptor
+import java.io.PrintWriter
+import java.util.concurrent.TimeUnit
+
+/** A Google API client that Play services has connected, which this host can't do. */
+private class ConnectedClient(private val context: Context) : GoogleApiClient() {
+    override fun getContext() = context
+    override fun getLooper(): Looper = Looper.getMainLooper()
+    override fun <A : Api.AnyClient, T : BaseImplementation.ApiMethodImpl<out Result, A>> execute(call: T) = call
+    override fun isConnected() = true
+    override fun blockingConnect() = ConnectionResult.RESULT_SUCCESS
+    override fun blockingConnect(timeout: Long, unit: TimeUnit) = ConnectionResult.RESULT_SUCCESS
+    override fun getConnectionResult(api: Api<*>) = ConnectionResult.RESULT_SUCCESS
+    override fun clearDefaultAccountAndReconnect(): PendingResult<Status> = throw UnsupportedOperationException()
+    override fun connect() {}
+    override fun disconnect() {}
+    override fun dump(prefix: String, fd: FileDescriptor, writer: PrintWriter, args: Array<String>) {}
+    override fun reconnect() {}
+    override fun registerConnectionCallbacks(callbacks: ConnectionCallbacks) {}
+    override fun registerConnectionFailedListener(listener: OnConnectionFailedListener) {}
+    override fun stopAutoManage(activity: FragmentActivity) {}
+    override fun unregisterConnectionCallbacks(callbacks: ConnectionCallbacks) {}
+    override fun unregisterConnectionFailedListener(listener: OnConnectionFailedListener) {}
+    override fun hasConnectedApi(api: Api<*>) = true
+    override fun isConnecting() = false
+    override fun isConnectionCallbacksRegistered(callbacks: ConnectionCallbacks) = false
+    override fun isConnectionFailedListenerRegistered(listener: OnConnectionFailedListener) = false
+}
 
 @RunWith(RobolectricTestRunner::class)
 class TutsEntryActivityTest {
@@ -74,6 +111,7 @@ class TutsEntryActivityTest {
         assertFalse(activity.sharedPreferences.getBoolean("isLogin", false))
 
         FirebaseAuth.getInstance().setTestUser(FirebaseUser("u1", "Ann", "ann@example.com"))
+        activity.googleApiClient = ConnectedClient(activity)
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, account)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Ann", activity.sharedPreferences.getString("user_name", null))

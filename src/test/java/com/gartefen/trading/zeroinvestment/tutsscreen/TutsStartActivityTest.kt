@@ -32,7 +32,7 @@ class TutsStartActivityTest {
     private fun database(edit: (JsonObject) -> Unit) {
         val root = JsonParser.parseString(File("stubs/database.json").readText()).asJsonObject
         edit(root.getAsJsonObject("AdsSetting"))
-        val file = File.createTempFile("db", ".json").apply { writeText(root.toString()) }
+        val file = File.createTempFile("tutsdb", ".json").apply { writeText(root.toString()) }
         System.setProperty("firebase.database.file", file.path)
     }
 
