@@ -7,15 +7,13 @@ import android.app.Activity
  * an ad, so no banner shows and every interstitial request goes straight to its callback.
  */
 class AdNetwork(private val activity: Activity) {
-    private var dismissListener: AdsDismissInterface? = null
 
     fun loadBannerAdNetwork(placement: Int) {
         // no ad fills: the banner area stays empty
     }
 
-    /** Keeps the callback for when a loaded interstitial is closed. */
+    /** No interstitial loads, so the dismiss callback is never called. */
     fun dashboardLoadInterstitialAdNetwork(placement: Int, listener: AdsDismissInterface) {
-        dismissListener = listener
     }
 
     /** No interstitial is ever loaded, so the callback runs and the flow goes on. */
