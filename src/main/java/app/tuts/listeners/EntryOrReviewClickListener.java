@@ -72,7 +72,6 @@ public final class EntryOrReviewClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(manager);
                 Task<ReviewInfo> task = manager.requestReviewFlow();
                 Intrinsics.checkNotNullExpressionValue(task, "reviewManager!!.requestReviewFlow()");
-                // Both branches yield a task, so the listener below is attached either way.
                 // Without the Play Store the task fails, and the flow is not launched.
                 task.addOnCompleteListener(done -> {
                     if (done.isSuccessful()) {
