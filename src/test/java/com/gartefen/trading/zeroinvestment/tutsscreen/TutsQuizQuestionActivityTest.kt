@@ -6,6 +6,7 @@ import android.view.View
 import org.robolectric.RuntimeEnvironment
 import com.gartefen.trading.zeroinvestment.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,10 +30,21 @@ class TutsQuizQuestionActivityTest {
         val b = activity.binding
         assertEquals("Q1", b.txtQuestion.text.toString())
 
-        // 50/50 with option 0 right: options 1 and 3 get masked, 0 and 2 stay open.
+        // 50/50 with option 0 right: options 1 and 3 get masked, 0 and 2 stay open,
+        // every row keeps its height and stays on the screen with the hint.
+        val rows = listOf(b.option0Layout, b.option1Layout, b.option2Layout, b.option3Layout)
+        val rowHeight = b.option0Layout.height
         b.txtHint.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(View.GONE, View.VISIBLE, View.GONE, View.VISIBLE),
             listOf(b.option0Mask, b.option1Mask, b.option2Mask, b.option3Mask).map { it.visibility })
+        val window = activity.window.decorView.height
+        (rows + b.txtHint).forEach {
+            val at = IntArray(2).also { xy -> it.getLocationInWindow(xy) }
+            assertTrue(it.height > 0 && at[1] + it.height <= window)
+        }
+        assertEquals(List(4) { rowHeight }, rows.map { it.height })
+        assertEquals(rowHeight, b.option1Mask.height)
 
         // Right tap: marked right, a later tap is ignored, then the next question comes clean.
         b.option0Layout.performClick()
