@@ -32,6 +32,7 @@ import com.gartefen.trading.zeroinvestment.tutsnetworkreceiver.TutsAppInternetRe
 
 import app.tuts.listeners.BaseTutsActivity
 import app.tuts.listeners.InfoDialogClickListener
+import app.tuts.listeners.PortfolioDetailsClickListener
 import app.tuts.listeners.PortfolioPriceTicker
 import app.tuts.listeners.PortfolioSubmitClickListener
 import app.tuts.listeners.PortfolioToggleListener
@@ -57,7 +58,7 @@ class TutsPortfolioActivity : BaseTutsActivity() {
         setContentView(binding.root)
 
         AdNetwork(this).loadBannerAdNetwork(Constant.BANNER_HOME)
-        binding.icBack.setOnClickListener { super.onBackPressed() }
+        binding.icBack.setOnClickListener(PortfolioDetailsClickListener(this))
 
         if (intent.extras != null) {
             stockDetails = intent.getStringExtra("stockData").toString()
@@ -228,8 +229,6 @@ class TutsPortfolioActivity : BaseTutsActivity() {
                     appUpdateManager.startUpdateFlowForResult(info, AppUpdateType.IMMEDIATE, this, UPDATE_REQUEST_CODE)
                 }
             }
-            // Without the Play Store (or for an app not installed from it) the request fails.
-            .addOnFailureListener { e -> Log.w(tag, "In-app update check failed", e) }
     }
 
     companion object {
