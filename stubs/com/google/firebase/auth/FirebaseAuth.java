@@ -1,4 +1,4 @@
-// Stand-in for Firebase Auth: no sign-in service; sign-in is refused unless a test supplied a user with setTestUser.
+// Stand-in for Firebase Auth: no sign-in service; sign-in is refused unless a test supplied a user with setTestUser, and always for a credential with no ID token.
 package com.google.firebase.auth;
 
 import com.google.android.gms.tasks.Task;
@@ -24,13 +24,9 @@ public class FirebaseAuth {
     public Task<AuthResult> signInWithCredential(AuthCredential credential) {
         FirebaseUser user = testUser;
         if (user == null) return Tasks.forException(new Exception("sign-in refused: no auth service here"));
+        if (credential.idToken == null) return Tasks.forException(new Exception("sign-in refused: the credential has no ID token"));
         currentUser = user;
-        return Tasks.forResult(new AuthResult() {
-            @Override
-            public FirebaseUser getUser() {
-                return user;
-            }
-        });
+        return Tasks.forResult(new AuthResult() { });
     }
 
     /** Test only: the user the next sign-ins succeed as (null: refuse). Also signs out, so each test starts fresh. */

@@ -9,6 +9,7 @@ import android.os.Looper
 import android.view.View
 import com.gartefen.trading.zeroinvestment.R
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.auth.api.signin.internal.SignInConfiguration
 import androidx.fragment.app.FragmentActivity
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.api.Api
@@ -101,6 +102,10 @@ class TutsEntryActivityTest {
         activity.findViewById<View>(R.id.btn_google).performClick()
         val request = shadowOf(activity).nextStartedActivityForResult
         assertEquals(TutsUserEntryActivity.REQUEST_ID, request.requestCode)
+        // The options that Play services gets (zba(): this version's name for them) ask for the ID token.
+        val options = request.intent.getBundleExtra("config")!!.getParcelable<SignInConfiguration>("config")!!.zba()
+        assertTrue(options.isIdTokenRequested)
+        assertEquals(activity.getString(R.string.default_web_client_id), options.serverClientId)
         val account = Intent().putExtra("googleSignInAccount", GoogleSignInAccount.createDefault())
 
         FirebaseAuth.getInstance().setTestUser(null)
@@ -112,7 +117,9 @@ class TutsEntryActivityTest {
 
         FirebaseAuth.getInstance().setTestUser(FirebaseUser("u1", "Ann", "ann@example.com"))
         activity.googleApiClient = ConnectedClient(activity)
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, account)
+        // zaa: this version's factory for an account with an ID token (id, token, email, name, ...).
+        val withToken = GoogleSignInAccount.zaa("1", "id-token", "ann@example.com", "Ann", null, null, null, 0L, "ann", emptySet())
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", withToken))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Ann", activity.sharedPreferences.getString("user_name", null))
         assertEquals("ann@example.com", activity.sharedPreferences.getString("user_email", null))
