@@ -7,9 +7,6 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 public class AppLovinSdk {
-    /** Set once initializeSdk has run, so tests can see the network was started. */
-    public static boolean initialized;
-
     private static AppLovinSdk instance;
 
     private Context context;
@@ -38,7 +35,6 @@ public class AppLovinSdk {
     }
 
     public void initializeSdk(SdkInitializationListener listener) {
-        initialized = true;
         if (listener != null) listener.onSdkInitialized(new AppLovinSdkConfiguration());
     }
 

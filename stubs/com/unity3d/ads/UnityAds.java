@@ -4,13 +4,10 @@ package com.unity3d.ads;
 import android.content.Context;
 
 public class UnityAds {
-    public static boolean initialized;
-
     public enum UnityAdsInitializationError { INTERNAL_ERROR, INVALID_ARGUMENT, AD_BLOCKER_DETECTED }
 
     public static void initialize(Context context, String gameId, boolean testMode,
                                   IUnityAdsInitializationListener listener) {
-        initialized = true;
         if (listener != null) listener.onInitializationComplete();
     }
 }

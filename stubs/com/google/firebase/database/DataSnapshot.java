@@ -10,32 +10,26 @@ import java.util.List;
 import java.util.Map;
 
 public class DataSnapshot {
-    private final String key;
     private final JsonElement element;
 
     /** element may be null or JsonNull for an absent node. */
-    public DataSnapshot(String key, JsonElement element) {
-        this.key = key;
+    public DataSnapshot(JsonElement element) {
         this.element = element;
     }
 
-    public String getKey() {
-        return key;
-    }
-
     public DataSnapshot child(String path) {
-        return new DataSnapshot(lastSegment(path), walk(element, path));
+        return new DataSnapshot(walk(element, path));
     }
 
     public Iterable<DataSnapshot> getChildren() {
         List<DataSnapshot> out = new ArrayList<>();
         if (element instanceof JsonObject) {
             for (Map.Entry<String, JsonElement> e : ((JsonObject) element).entrySet()) {
-                out.add(new DataSnapshot(e.getKey(), e.getValue()));
+                out.add(new DataSnapshot(e.getValue()));
             }
         } else if (element instanceof JsonArray) {
             JsonArray array = (JsonArray) element;
-            for (int i = 0; i < array.size(); i++) out.add(new DataSnapshot(String.valueOf(i), array.get(i)));
+            for (int i = 0; i < array.size(); i++) out.add(new DataSnapshot(array.get(i)));
         }
         return out;
     }
@@ -68,12 +62,5 @@ public class DataSnapshot {
             }
         }
         return node;
-    }
-
-    /** Last non-empty segment of a path; null for the root. */
-    static String lastSegment(String path) {
-        String last = null;
-        for (String seg : path.split("/")) if (!seg.isEmpty()) last = seg;
-        return last;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Realtime Database's DatabaseError: a message and a code (always -999, "unknown").
+// Stand-in for Firebase Realtime Database's DatabaseError: a message.
 package com.google.firebase.database;
 
 public class DatabaseError {
@@ -10,9 +10,5 @@ public class DatabaseError {
 
     public String getMessage() {
         return message;
-    }
-
-    public int getCode() {
-        return -999;
     }
 }

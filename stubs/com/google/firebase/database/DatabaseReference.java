@@ -43,7 +43,7 @@ public class DatabaseReference {
             main.post(() -> listener.onCancelled(error));
             return;
         }
-        DataSnapshot snapshot = new DataSnapshot(DataSnapshot.lastSegment(path), DataSnapshot.walk(root, path));
+        DataSnapshot snapshot = new DataSnapshot(DataSnapshot.walk(root, path));
         main.post(() -> listener.onDataChange(snapshot));
     }
 }

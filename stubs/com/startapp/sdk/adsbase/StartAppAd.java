@@ -1,10 +1,7 @@
-// Stand-in for the Start.io (StartApp) SDK's ad class: no ads; only records that auto interstitials were disabled.
+// Stand-in for the Start.io (StartApp) SDK's ad class: no ads, so disabling auto interstitials does nothing.
 package com.startapp.sdk.adsbase;
 
 public class StartAppAd {
-    public static boolean autoInterstitialDisabled;
-
     public static void disableAutoInterstitial() {
-        autoInterstitialDisabled = true;
     }
 }

@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatDialog;
 
+import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
@@ -73,9 +74,12 @@ public final class EntryOrReviewClickListener implements View.OnClickListener {
                 Task<ReviewInfo> task = manager.requestReviewFlow();
                 Intrinsics.checkNotNullExpressionValue(task, "reviewManager!!.requestReviewFlow()");
                 // Without the Play Store the task fails, and the flow is not launched.
-                task.addOnCompleteListener(done -> {
-                    if (done.isSuccessful()) {
-                        manager.launchReviewFlow(chart, done.getResult());
+                task.addOnCompleteListener(new OnCompleteListener<ReviewInfo>() {
+                    @Override
+                    public void onComplete(Task<ReviewInfo> done) {
+                        if (done.isSuccessful()) {
+                            manager.launchReviewFlow(chart, done.getResult());
+                        }
                     }
                 });
                 return;

@@ -49,7 +49,7 @@ public final class InfoDialogClickListener implements View.OnClickListener {
                 message.append(BaseTutsActivity.decodeBase64(bytes));
                 message.append(' ');
                 TutsMydatamodel tutsMydatamodel = portfolio.tutsMydataModel;
-                // Throws if stockModel is unset. The first part of the message is built by then,
+                // Throws if tutsMydataModel is unset. The first part of the message is built by then,
                 // but no dialog exists yet.
                 if (tutsMydatamodel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("tutsMydataModel");

@@ -1,6 +1,5 @@
 package app.tuts.listeners;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
@@ -19,6 +18,8 @@ import databinding.TutsQuizQuestionBinding;
 import dialogs.DialogDismissClickListener;
 
 import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0: shows the masks over the wrong answer options of the current quiz question,

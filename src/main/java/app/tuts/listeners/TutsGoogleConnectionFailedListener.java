@@ -1,11 +1,12 @@
 package app.tuts.listeners;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.gartefen.trading.zeroinvestment.tutsscreen.TutsUserEntryActivity;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs failed connections of the user entry screen's Google API client.

@@ -1,10 +1,11 @@
 package app.tuts.listeners;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.gartefen.trading.zeroinvestment.tutsscreen.TutsMainStockActivity;
 import com.gartefen.trading.zeroinvestment.tutsscreen.TutsTradingDataActivity;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0: dismisses the loading dialog of the stock screen and reloads its data.

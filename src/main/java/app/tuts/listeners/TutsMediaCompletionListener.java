@@ -1,9 +1,10 @@
 package app.tuts.listeners;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.media.MediaPlayer;
 
 import com.gartefen.trading.zeroinvestment.tutsscreen.TutsQuizQuestionActivity;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Releases the quiz screen's media player once playback has finished.

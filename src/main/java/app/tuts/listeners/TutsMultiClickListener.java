@@ -52,10 +52,10 @@ public final class TutsMultiClickListener implements View.OnClickListener {
                 int defaultValue = TutsPortfolioActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 AppCompatDialog dialog = activity.dialog;
-                // dialogInfo must be assigned before this listener fires. An unset dialog raises
-                // an uninitialized-property exception rather than being skipped.
+                // The portfolio's dialog must be assigned before this listener fires. An unset
+                // dialog raises an uninitialized-property exception rather than being skipped.
                 if (dialog == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("dialogInfo");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialog");
                     throw null;
                 }
                 dialog.dismiss();

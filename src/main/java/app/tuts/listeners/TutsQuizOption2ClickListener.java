@@ -1,6 +1,5 @@
 package app.tuts.listeners;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.gartefen.trading.zeroinvestment.R;
@@ -11,6 +10,8 @@ import com.gartefen.trading.zeroinvestment.tutsscreen.TutsQuizQuestionActivity;
 import databinding.TutsQuizQuestionBinding;
 
 import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a tap on the answer option with index 2.
@@ -130,8 +131,8 @@ public final class TutsQuizOption2ClickListener implements View.OnClickListener 
                 throw null;
             }
             tutsQuizQuestionBinding10.option2Text.setTextColor(quizActivity.answerTextColor);
-            // Only a right choice advances. nextQuestion runs before correctCount grows, so it
-            // still sees the count without this answer.
+            // A right choice counts and moves on (a wrong one moves on through revealCorrectAnswer).
+            // The next question shows after a pause, so it sees the count with this answer.
             quizActivity.nextQuestion();
             quizActivity.correctCount++;
         }

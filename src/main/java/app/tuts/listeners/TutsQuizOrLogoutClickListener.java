@@ -1,6 +1,5 @@
 package app.tuts.listeners;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -19,6 +18,8 @@ import com.safedk.android.utils.Logger;
 import databinding.TutsQuizQuestionBinding;
 
 import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0: handles a tap on the answer option with index 1.
@@ -144,9 +145,9 @@ public final class TutsQuizOrLogoutClickListener implements View.OnClickListener
                         throw null;
                     }
                     tutsQuizQuestionBinding10.option1Text.setTextColor(quizActivity.answerTextColor);
-                    // Only a right choice advances the question. nextQuestion runs before
-                    // correctCount grows, so anything it reads from correctCount still holds the
-                    // old value.
+                    // A right choice counts and moves on (a wrong one moves on through
+                    // revealCorrectAnswer). The next question shows after a pause, so it sees the
+                    // count with this answer.
                     quizActivity.nextQuestion();
                     quizActivity.correctCount++;
                     return;

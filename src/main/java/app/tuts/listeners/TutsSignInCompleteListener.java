@@ -1,6 +1,5 @@
 package app.tuts.listeners;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 
 import com.google.android.gms.auth.api.Auth;
@@ -10,6 +9,8 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
 import com.gartefen.trading.zeroinvestment.tutsscreen.TutsUserEntryActivity;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Completion of the credential sign-in on the user entry screen.

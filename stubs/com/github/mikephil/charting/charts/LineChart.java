@@ -120,21 +120,17 @@ public class LineChart extends View {
             List<Entry> entries = set.getEntries();
             if (entries.isEmpty()) continue;
             Path line = new Path();
-            float firstX = 0, prevX = 0, prevY = 0;
+            float firstX = 0, prevX = 0;
             for (int j = 0; j < entries.size(); j++) {
                 Entry e = entries.get(j);
                 float px = l + (e.getX() - lo) * sx, py = b - (e.getY() - minY) * sy;
                 if (j == 0) {
                     line.moveTo(px, py);
                     firstX = px;
-                } else if (set.getMode() == LineDataSet.Mode.CUBIC_BEZIER) {
-                    float cx = (prevX + px) / 2;
-                    line.cubicTo(cx, prevY, cx, py, px, py);
                 } else {
                     line.lineTo(px, py);
                 }
                 prevX = px;
-                prevY = py;
             }
             Drawable fill = set.getFillDrawable();
             if (set.isDrawFilledEnabled() && fill != null) {

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class LineDataSet {
-    public enum Mode { LINEAR, CUBIC_BEZIER }
+    public enum Mode { LINEAR }
 
     private final List<Entry> entries;
     private List<Integer> colors = new ArrayList<>();

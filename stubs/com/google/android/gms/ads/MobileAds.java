@@ -9,11 +9,7 @@ import java.util.Collections;
 import java.util.Map;
 
 public class MobileAds {
-    /** Set once initialize has run, so tests can see the network was started. */
-    public static boolean initialized;
-
     public static void initialize(Context context, OnInitializationCompleteListener listener) {
-        initialized = true;
         if (listener == null) return;
         listener.onInitializationComplete(new InitializationStatus() {
             @Override

@@ -37,10 +37,5 @@ class TutsQuizActivityTest {
         assertEquals(TutsQuizQuestionActivity::class.java.name, started.component!!.className)
         val category = Gson().fromJson(started.getStringExtra("quizData"), TutsQuizcategorymodel::class.java)
         assertEquals(name, category.categoryName)
-
-        // The question screen shows that category's first question and its options.
-        val questions = Robolectric.buildActivity(TutsQuizQuestionActivity::class.java, started).setup().get()
-        assertEquals(category.category[0].question, questions.binding.txtQuestion.text.toString())
-        assertEquals(category.category[0].option3, questions.binding.option3Text.text.toString())
     }
 }

@@ -4,13 +4,11 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
-import com.applovin.sdk.AppLovinSdk
 import com.gartefen.trading.zeroinvestment.R
 import com.gartefen.trading.zeroinvestment.TutsApp
-import com.google.android.gms.ads.MobileAds
+import com.gartefen.trading.zeroinvestment.adsGlobal.Constant
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.unity3d.ads.UnityAds
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -22,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -68,14 +67,17 @@ class TutsStartActivityTest {
 
     @Test
     fun adsOnStartsTheChosenNetworkAndTheAppOpenManager() {
-        MobileAds.initialized = false; UnityAds.initialized = false; AppLovinSdk.initialized = false
+        ShadowLog.clear()
         database {
             it.addProperty("adSTATUS", "on"); it.addProperty("adType", "unity")
             it.getAsJsonObject("AdTypeSetting").addProperty("adTypeAppOpen", "on")
         }
         val activity = start()
-        assertTrue(UnityAds.initialized && AppLovinSdk.initialized)
-        assertFalse(MobileAds.initialized)
+        assertEquals(Constant.UNITY, activity.adsPref!!.adType)
+        // The Unity branch's own init listener and AppLovin key check report through the log.
+        val logs = ShadowLog.getLogsForTag(activity.TAG).map { it.msg }
+        assertTrue("Unity Ads Initialization Complete" in logs)
+        assertTrue("AppLovin SDK Key : ${activity.getString(R.string.applovin_sdk_key)}" in logs)
         assertNotNull((activity.application as TutsApp).appOpenManager)
     }
 
