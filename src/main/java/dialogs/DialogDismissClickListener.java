@@ -3,14 +3,15 @@ package dialogs;
 import android.app.Dialog;
 import android.view.View;
 
-/** Dismisses the given dialog on click; the profile's logout sheet passes type 2 for its "No". */
+/**
+ * Dismisses the given dialog on click. The profile's logout sheet passes type 2 for its "No", the
+ * only type there is.
+ */
 public final class DialogDismissClickListener implements View.OnClickListener {
     public final Dialog dialog;
-    public final int type;
 
     public DialogDismissClickListener(Dialog dialog, int type) {
         this.dialog = dialog;
-        this.type = type;
     }
 
     @Override

@@ -20,10 +20,6 @@ public class DatabaseReference {
         this.path = path == null ? "" : path;
     }
 
-    public DatabaseReference child(String childPath) {
-        return new DatabaseReference(path + "/" + childPath);
-    }
-
     public ValueEventListener addValueEventListener(ValueEventListener listener) {
         deliver(listener);
         return listener;
