@@ -378,10 +378,11 @@ class StartupConfigListener(private val activity: TutsStartActivity) : ValueEven
     }
 
     /**
-     * Only logs. When the read fails no Config value is set, no SDK is started and no delayed task
-     * is posted.
+     * Logs the failure. No Config value is set and no SDK is started, but the start screen still
+     * moves on after the same delay.
      */
     override fun onCancelled(databaseError: DatabaseError) {
         Log.d(activity.TAG, "onCancelled: " + databaseError.message)
+        Handler(Looper.getMainLooper()).postDelayed({ activity.openNextScreen() }, activity.delayMillis)
     }
 }

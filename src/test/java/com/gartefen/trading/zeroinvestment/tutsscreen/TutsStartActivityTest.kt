@@ -10,7 +10,6 @@ import com.gartefen.trading.zeroinvestment.adsGlobal.Constant
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -82,10 +81,10 @@ class TutsStartActivityTest {
     }
 
     @Test
-    fun unreadableDatabaseKeepsTheStartScreen() {
+    fun unreadableDatabaseStillMovesOn() {
         System.setProperty("firebase.database.file", "/nonexistent/db.json")
         val activity = start()
-        assertNull(shadowOf(activity).nextStartedActivity)
-        assertFalse(activity.isFinishing)
+        assertEquals(TutsEntryActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(activity.isFinishing)
     }
 }
