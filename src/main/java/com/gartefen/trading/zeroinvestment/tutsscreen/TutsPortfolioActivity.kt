@@ -218,6 +218,13 @@ class TutsPortfolioActivity : BaseTutsActivity() {
         super.onBackPressed()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // Ends the ticker loop and pairs with registerReceiver in onCreate.
+        handler.removeCallbacksAndMessages(null)
+        unregisterReceiver(tutsAppInternetReceiver)
+    }
+
     /** Asks Play for an update and starts the immediate update flow when one is available. */
     private fun setupInAppUpdate() {
         val appUpdateManager = AppUpdateManagerFactory.create(this)

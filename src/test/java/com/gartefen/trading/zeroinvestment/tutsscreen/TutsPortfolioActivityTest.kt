@@ -32,8 +32,9 @@ class TutsPortfolioActivityTest {
     fun portfolioShowsTheStockTicksAndLeadsToTrading() {
         Config.SECTION_ENABLED = true
         val stock = """{"id":1,"stockName":"Acme","stockImg":"","price":1200,"profitability":8}"""
-        val a = Robolectric.buildActivity(TutsPortfolioActivity::class.java, Intent().putExtra("stockData", stock))
-            .setup().get()
+        val controller = Robolectric.buildActivity(TutsPortfolioActivity::class.java, Intent().putExtra("stockData", stock))
+            .setup()
+        val a = controller.get()
         val b = a.binding
         assertEquals(listOf("Acme", "+8%"), listOf(b.txtStockName.text, b.txtProfitability.text).map { it.toString() })
         val set = b.lineChart.data.getDataSetByIndex(0)
@@ -79,5 +80,12 @@ class TutsPortfolioActivityTest {
 
         b.icBack.performClick()
         assertTrue(a.isFinishing)
+
+        // Leaving the screen drops its connectivity receiver and stops the ticker.
+        controller.pause().stop().destroy()
+        assertFalse(shadowOf(a.application).hasReceiverForIntent(Intent(ConnectivityManager.CONNECTIVITY_ACTION)))
+        val shown = b.txtValue.text.toString()
+        idle(4)
+        assertEquals(shown, b.txtValue.text.toString())
     }
 }
