@@ -45,13 +45,13 @@ class PatternCandleAdapter(
         try {
             val `is` = context.assets.open("patterns/" + model.imagethumb)
             // createFromStream returns null if the stream cannot be decoded.
-            d = Drawable.createFromStream(`is`, null)
+            d = `is`.use { Drawable.createFromStream(it, null) }
             Glide.with(context).asDrawable().load(d)
                 .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(holder.thumbImage)
         } catch (e: IOException) {
-            // A missing or unreadable asset ends binding here, so no click listener is set during
-            // this bind.
-            return
+            // A missing or unreadable asset clears the recycled image; the row still gets its own
+            // click listener below.
+            Glide.with(context).clear(holder.thumbImage)
         }
         holder.itemView.setOnClickListener(View.OnClickListener {
             // Reports the position captured at bind time, not the holder's current position.

@@ -58,14 +58,14 @@ class QuizCategoryAdapter(
         val background = backgroundDrawables[index]
         holder.itemView.setBackgroundResource(background)
         try {
-            // An asset that cannot be opened throws IOException; binding then stops without
-            // setting a click listener.
+            // An asset that cannot be opened throws IOException; the recycled image is then
+            // cleared and the row still gets its own click listener.
             val `is` = context.assets.open("quizImg/" + model.image)
-            d = Drawable.createFromStream(`is`, null)
+            d = `is`.use { Drawable.createFromStream(it, null) }
             Glide.with(context).asDrawable().load(d)
                 .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(holder.imageView)
         } catch (e: IOException) {
-            return
+            Glide.with(context).clear(holder.imageView)
         }
         holder.itemView.setOnClickListener(View.OnClickListener {
             // Hands the model itself to the listener, not its position.

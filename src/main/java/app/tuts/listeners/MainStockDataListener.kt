@@ -15,11 +15,9 @@ class MainStockDataListener(private val activity: TutsMainStockActivity) : Value
 
         for (ds in dataSnapshot.children) {
             val stockListModel = ds.getValue(TutsMydatamodel::class.java)
-            // Dismissed only when at least one child exists, so empty data leaves the dialog
-            // showing.
-            activity.loadingDialog.dismiss()
             activity.allStocks.add(stockListModel!!)
         }
+        activity.loadingDialog.dismiss()
 
         activity.tutsMainDataAdapter.notifyDataSetChanged()
     }

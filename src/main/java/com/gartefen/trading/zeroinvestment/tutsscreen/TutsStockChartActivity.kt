@@ -191,9 +191,9 @@ class TutsStockChartActivity : BaseTutsActivity() {
         for (i in 0..90) {
             val price = simulator.generateNextPrice();
             val float = price.toFloat()
-            // lastChartTime starts 360,000 ms before creation, and 91 steps of 4,000 ms add
-            // 364,000 ms, so the last seeded point sits about 4 seconds after the activity was
-            // created.
+            // lastChartTime starts 364,000 ms before creation, and 91 steps of 4,000 ms add
+            // 364,000 ms, so the last seeded point sits at the activity's creation, before the
+            // first live point.
             lastChartTime += 4000;
             val candle =
                 CandleData(price, price, price, price, price, float, lastChartTime, price.toInt());
@@ -293,7 +293,7 @@ class TutsStockChartActivity : BaseTutsActivity() {
         }
     }
 
-    var lastChartTime = System.currentTimeMillis() - 3600 * 100;
+    var lastChartTime = System.currentTimeMillis() - 3600 * 100 - 4000;
 
     lateinit var simulator: PriceSimulator
 
