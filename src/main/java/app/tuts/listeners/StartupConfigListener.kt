@@ -196,7 +196,7 @@ class StartupConfigListener(private val activity: TutsStartActivity) : ValueEven
                         activity.applicationContext,
                         activity.adsPref!!.unityGameId,
                         false,
-                        UnityInitListener2(activity)
+                        UnityInitListener(activity)
                     )
                 }
                 "admob" -> {
@@ -206,7 +206,7 @@ class StartupConfigListener(private val activity: TutsStartActivity) : ValueEven
                      */
                     MobileAds.initialize(
                         activity.applicationContext,
-                        AdapterStatusReporter()
+                        AdapterStatusLogger()
                     )
 
                     /**
@@ -247,7 +247,7 @@ class StartupConfigListener(private val activity: TutsStartActivity) : ValueEven
                         activity.applicationContext,
                         activity.adsPref!!.unityGameId,
                         false,
-                        UnityInitListener3(activity)
+                        UnityInitListener(activity)
                     )
                 }
                 // Unity is started before AppLovin here. In every Unity call the third argument,
@@ -261,7 +261,7 @@ class StartupConfigListener(private val activity: TutsStartActivity) : ValueEven
                         activity.applicationContext,
                         activity.adsPref!!.unityGameId,
                         false,
-                        UnityInitListener4(activity)
+                        UnityInitListener(activity)
                     )
 
                     /**

@@ -7,8 +7,8 @@ import com.unity3d.ads.IUnityAdsInitializationListener
 import com.unity3d.ads.UnityAds
 
 /**
- * Used by the AppLovin branch of StartupConfigListener. Results are only logged, and a failure
- * neither retries nor changes any ad setting.
+ * Used by the FAN, admob, Unity and AppLovin branches of StartupConfigListener. Results are only
+ * logged, and a failure neither retries nor changes any ad setting.
  */
 class UnityInitListener(private val activity: TutsStartActivity) :
     IUnityAdsInitializationListener {
