@@ -19,7 +19,6 @@ public final class ChartMediaCompletionListener implements MediaPlayer.OnComplet
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
         TutsStockChartActivity activity = this.chartActivity;
-        int i = TutsStockChartActivity.zeroIndex;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         MediaPlayer mediaPlayer2 = activity.mediaPlayer;
         if (mediaPlayer2 != null) {

@@ -25,7 +25,6 @@ public final class DashboardStockChartClickListener implements View.OnClickListe
     @Override
     public final void onClick(View view) {
         TutsDashboardActivity activity = this.dashboard;
-        int i = TutsDashboardActivity.classInit;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Gson gson = new Gson();
         // The cast drops the fraction, so a niftyValue of 19876.9 is sent as 19876.

@@ -38,7 +38,6 @@ public final class EntryOrReviewClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 TutsEntryActivity entry = (TutsEntryActivity) host;
-                int i = TutsEntryActivity.classInit;
                 Intrinsics.checkNotNullParameter(entry, "this$0");
                 int userNumber = Random.Default.nextInt(1000, 10000);
                 SharedPreferences.Editor edit = entry.getSharedPreferences().edit();
@@ -60,7 +59,6 @@ public final class EntryOrReviewClickListener implements View.OnClickListener {
                 return;
             default:
                 TutsStockChartActivity chart = (TutsStockChartActivity) host;
-                int i2 = TutsStockChartActivity.zeroIndex;
                 Intrinsics.checkNotNullParameter(chart, "this$0");
                 AppCompatDialog appCompatDialog = chart.dialogInfo;
                 // The dialog must exist. Otherwise this throws before any review request.

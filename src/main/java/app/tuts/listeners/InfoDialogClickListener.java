@@ -34,7 +34,6 @@ public final class InfoDialogClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 TutsPortfolioActivity portfolio = (TutsPortfolioActivity) this.host;
-                int i = TutsPortfolioActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(portfolio, "this$0");
                 AlertDialog.Builder builder = new AlertDialog.Builder(portfolio);
                 View inflate = LayoutInflater.from(portfolio).inflate(R.layout.dailog_tutsdetails, null);
@@ -84,7 +83,6 @@ public final class InfoDialogClickListener implements View.OnClickListener {
                 }
             default:
                 TutsUserProfileActivity profile = (TutsUserProfileActivity) this.host;
-                int i2 = TutsUserProfileActivity.classInit;
                 Intrinsics.checkNotNullParameter(profile, "this$0");
                 // Back navigation is left to the profile activity's own handling.
                 profile.onBackPressed();

@@ -28,7 +28,6 @@ public final class IpoFirstTabListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TutsIPOActivity activity = this.activity;
-        int defaultValue = TutsIPOActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Both colours are looked up from the activity's resources on every click rather than
         // cached.

@@ -29,14 +29,12 @@ public final class IpoOrIntervalClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 TutsDashboardActivity dashboard = (TutsDashboardActivity) this.host;
-                int i = TutsDashboardActivity.classInit;
                 Intrinsics.checkNotNullParameter(dashboard, "this$0");
                 Intent intent = new Intent(dashboard, TutsIPOActivity.class);
                 startActivitySafely(dashboard, intent);
                 return;
             default:
                 TutsStockChartActivity chart = (TutsStockChartActivity) this.host;
-                int i2 = TutsStockChartActivity.zeroIndex;
                 Intrinsics.checkNotNullParameter(chart, "this$0");
                 // Each click subtracts 15 seconds, floored at 15. So 30 becomes 15, and 15 stays
                 // 15. With the +15 cap of 60 elsewhere, a value starting in 15..60 stays there.

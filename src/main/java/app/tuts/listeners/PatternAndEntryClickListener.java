@@ -38,7 +38,6 @@ public final class PatternAndEntryClickListener implements View.OnClickListener 
             // Any other action expects a TutsUserEntryActivity host.
             default:
                 TutsUserEntryActivity entryActivity = (TutsUserEntryActivity) this.host;
-                int i = TutsUserEntryActivity.classInit;
                 Intrinsics.checkNotNullParameter(entryActivity, "this$0");
                 // Without a connection no intent is built, and only the toast below is shown.
                 if (BaseTutsActivity.isNetworkAvailable(entryActivity)) {

@@ -30,7 +30,6 @@ public final class PortfolioSubmitClickListener implements View.OnClickListener 
         switch (this.action) {
             case 0:
                 TutsPortfolioActivity portfolio = (TutsPortfolioActivity) this.host;
-                int i = TutsPortfolioActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(portfolio, "this$0");
                 Intent intent = new Intent(portfolio, TutsStockChartActivity.class);
                 String str = portfolio.stockDetails;
@@ -47,7 +46,6 @@ public final class PortfolioSubmitClickListener implements View.OnClickListener 
                 return;
             default:
                 TutsUserProfileActivity profile = (TutsUserProfileActivity) this.host;
-                int i2 = TutsUserProfileActivity.classInit;
                 Intrinsics.checkNotNullParameter(profile, "this$0");
                 // The profile is not finished, so back returns to it.
                 Intent intent2 = new Intent(profile, TutsSubmitInfoActivity.class);

@@ -31,7 +31,6 @@ public final class SensexChartClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 TutsDashboardActivity dashboard = (TutsDashboardActivity) this.host;
-                int i = TutsDashboardActivity.classInit;
                 Intrinsics.checkNotNullParameter(dashboard, "this$0");
                 Gson gson = new Gson();
                 // sensexValue is truncated to int, so 72345.8 is sent as 72345.
@@ -42,7 +41,6 @@ public final class SensexChartClickListener implements View.OnClickListener {
                 return;
             default:
                 TutsStockChartActivity chart = (TutsStockChartActivity) this.host;
-                int i2 = TutsStockChartActivity.zeroIndex;
                 Intrinsics.checkNotNullParameter(chart, "this$0");
                 // Each click adds 15 seconds, capped at 60. So 45 becomes 60, and 60 stays 60.
                 chart.timerSeconds = Math.min(chart.timerSeconds + 15, 60);

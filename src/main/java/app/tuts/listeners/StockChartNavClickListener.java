@@ -32,14 +32,12 @@ public final class StockChartNavClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 TutsEntryActivity entry = (TutsEntryActivity) this.host;
-                int i = TutsEntryActivity.classInit;
                 Intrinsics.checkNotNullParameter(entry, "this$0");
                 Intent intent = new Intent(entry, TutsUserEntryActivity.class);
                 startActivitySafely(entry, intent);
                 return;
             default:
                 TutsStockChartActivity chart = (TutsStockChartActivity) this.host;
-                int i2 = TutsStockChartActivity.zeroIndex;
                 Intrinsics.checkNotNullParameter(chart, "this$0");
                 int id = view.getId();
                 // Down sets tradeType 1, and up sets tradeType 2.

@@ -33,7 +33,6 @@ public final class SubmitTabSelectListener implements View.OnClickListener {
         TutsSubmitInfoActivity activity = this.activity;
         IntRef white = this.whiteColor;
         IntRef cp = this.primaryColor;
-        int defaultValue = TutsSubmitInfoActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(white, "$white");
         Intrinsics.checkNotNullParameter(cp, "$cp");

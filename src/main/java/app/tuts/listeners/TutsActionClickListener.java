@@ -55,7 +55,6 @@ public final class TutsActionClickListener implements View.OnClickListener {
 
             default: {
                 TutsSubmitInfoActivity activity = (TutsSubmitInfoActivity) target;
-                int defaultValue = TutsSubmitInfoActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 TutsSubmitInfoBinding binding = activity.binding;
                 if (binding == null) {

@@ -48,7 +48,6 @@ public final class TutsActionClickListener2 implements View.OnClickListener {
         switch (type) {
             case 0:
                 TutsQuizQuestionActivity quizActivity = (TutsQuizQuestionActivity) activity;
-                int i = TutsQuizQuestionActivity.REQUEST_ID;
                 Intrinsics.checkNotNullParameter(quizActivity, "this$0");
                 TutsQuizcategorymodel tutsQuizCategoryModel = quizActivity.tutsQuizCategoryModel;
                 if (tutsQuizCategoryModel == null) {
@@ -145,7 +144,6 @@ public final class TutsActionClickListener2 implements View.OnClickListener {
                 return;
             default:
                 TutsUserProfileActivity profileActivity = (TutsUserProfileActivity) activity;
-                int i2 = TutsUserProfileActivity.REQUEST_ID;
                 Intrinsics.checkNotNullParameter(profileActivity, "this$0");
                 // Asks to confirm logout. No closes the sheet; yes goes through
                 // TutsQuizOrLogoutClickListener type 1, which clears the stored preferences and

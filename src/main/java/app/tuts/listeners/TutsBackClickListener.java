@@ -52,7 +52,6 @@ public final class TutsBackClickListener implements View.OnClickListener {
 
             default: {
                 TutsSubmitInfoActivity activity = (TutsSubmitInfoActivity) this.activity;
-                int defaultValue = TutsSubmitInfoActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Goes through the activity's own back handling, so any override of onBackPressed
                 // in that activity still applies.

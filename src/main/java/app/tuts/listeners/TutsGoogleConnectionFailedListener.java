@@ -23,7 +23,6 @@ public final class TutsGoogleConnectionFailedListener implements GoogleApiClient
         @Override
         public void onConnectionFailed(ConnectionResult connectionResult) {
             TutsUserEntryActivity entryActivity = activity;
-            int i = TutsUserEntryActivity.REQUEST_ID;
             Intrinsics.checkNotNullParameter(entryActivity, "this$0");
             Intrinsics.checkNotNullParameter(connectionResult, "connectionResult");
             // Only logs the failure. This listener makes no retry and changes nothing on the

@@ -30,7 +30,6 @@ public final class TutsMainStockClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 TutsMainStockActivity stockActivity = (TutsMainStockActivity) host;
-                int i = TutsMainStockActivity.REQUEST_ID;
                 Intrinsics.checkNotNullParameter(stockActivity, "this$0");
                 // The loading dialog is dismissed before the reload starts.
                 stockActivity.getLoadingDialog().dismiss();

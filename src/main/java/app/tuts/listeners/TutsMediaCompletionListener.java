@@ -21,7 +21,6 @@ public final class TutsMediaCompletionListener implements MediaPlayer.OnCompleti
     @Override
     public void onCompletion(MediaPlayer mediaPlayer) {
         TutsQuizQuestionActivity quizActivity = activity;
-        int i = TutsQuizQuestionActivity.REQUEST_ID;
         Intrinsics.checkNotNullParameter(quizActivity, "this$0");
         MediaPlayer mediaPlayer2 = quizActivity.mediaPlayer;
         if (mediaPlayer2 != null) {

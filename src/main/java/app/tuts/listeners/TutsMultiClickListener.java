@@ -49,7 +49,6 @@ public final class TutsMultiClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 TutsPortfolioActivity activity = (TutsPortfolioActivity) target;
-                int defaultValue = TutsPortfolioActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 AppCompatDialog dialog = activity.dialog;
                 // The portfolio's dialog must be assigned before this listener fires. An unset
@@ -64,7 +63,6 @@ public final class TutsMultiClickListener implements View.OnClickListener {
 
             default: {
                 TutsUserProfileActivity activity = (TutsUserProfileActivity) target;
-                int defaultValue = TutsUserProfileActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The intent is built from the profile activity, so the trading-data screen starts
                 // on top of it.

@@ -32,7 +32,6 @@ public final class TutsQuizOption3ClickListener implements View.OnClickListener 
     @Override
     public void onClick(View view) {
         TutsQuizQuestionActivity quizActivity = activity;
-        int i = TutsQuizQuestionActivity.REQUEST_ID;
         Intrinsics.checkNotNullParameter(quizActivity, "this$0");
         if (quizActivity.selectedAnswer == -1) {
             // Set before the comparison below, which reads the chosen index back from this field.

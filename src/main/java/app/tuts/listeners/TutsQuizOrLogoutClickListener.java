@@ -44,7 +44,6 @@ public final class TutsQuizOrLogoutClickListener implements View.OnClickListener
         switch (type) {
             case 0:
                 TutsQuizQuestionActivity quizActivity = (TutsQuizQuestionActivity) activity;
-                int i = TutsQuizQuestionActivity.REQUEST_ID;
                 Intrinsics.checkNotNullParameter(quizActivity, "this$0");
                 // -1 means no option has been chosen for this question yet. After one tap, every
                 // later tap on any option is ignored until selectedAnswer is set back to -1.
@@ -155,7 +154,6 @@ public final class TutsQuizOrLogoutClickListener implements View.OnClickListener
                 return;
             default:
                 TutsUserProfileActivity profileActivity = (TutsUserProfileActivity) activity;
-                int i3 = TutsUserProfileActivity.REQUEST_ID;
                 Intrinsics.checkNotNullParameter(profileActivity, "this$0");
                 // Clears every key in these preferences, not only login data. commit writes
                 // synchronously, so the cleared state is stored before the entry screen starts.

@@ -27,7 +27,6 @@ public final class TutsSignInCompleteListener implements OnCompleteListener {
         @Override
         public void onComplete(Task task) {
             TutsUserEntryActivity entryActivity = activity;
-            int i = TutsUserEntryActivity.REQUEST_ID;
             Intrinsics.checkNotNullParameter(entryActivity, "this$0");
             Intrinsics.checkNotNullParameter(task, "task");
             // Only the failure path dismisses the loading dialog; this listener leaves it open on

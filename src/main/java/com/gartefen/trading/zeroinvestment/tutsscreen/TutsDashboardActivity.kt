@@ -46,8 +46,4 @@ class TutsDashboardActivity : BaseTutsActivity() {
     private fun link(id: Int, screen: Class<*>) {
         findViewById<View>(id).setOnClickListener { startActivity(Intent(this, screen)) }
     }
-
-    companion object {
-        const val classInit = 0
-    }
 }

@@ -20,8 +20,4 @@ class TutsEntryActivity : BaseTutsActivity() {
         findViewById<View>(R.id.btn_guest).setOnClickListener(EntryOrReviewClickListener(this, 0))
         findViewById<View>(R.id.btn_signin).setOnClickListener(StockChartNavClickListener(this, 0))
     }
-
-    companion object {
-        const val classInit = 0
-    }
 }

@@ -49,8 +49,6 @@ class TutsIPOActivity : BaseTutsActivity() {
     }
 
     companion object {
-        const val DEFAULT_VALUE = 0
-
         @JvmStatic
         fun handleClick(activity: TutsIPOActivity) {
             activity.finish()

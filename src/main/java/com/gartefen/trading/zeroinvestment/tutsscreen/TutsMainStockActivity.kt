@@ -51,8 +51,4 @@ class TutsMainStockActivity : BaseTutsActivity() {
         loadingDialog.show()
         FirebaseDatabase.getInstance().getReference("Stocks").addValueEventListener(MainStockDataListener(this))
     }
-
-    companion object {
-        const val REQUEST_ID = 0
-    }
 }

@@ -114,7 +114,6 @@ class TutsQuizQuestionActivity : BaseTutsActivity() {
     }
 
     companion object {
-        const val REQUEST_ID = 0
         const val ANSWER_PAUSE_MILLIS = 1000L
     }
 }

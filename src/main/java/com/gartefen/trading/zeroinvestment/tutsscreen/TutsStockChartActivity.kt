@@ -448,8 +448,6 @@ class TutsStockChartActivity : BaseTutsActivity() {
     }
 
     companion object {
-        const val zeroIndex = 0
-
         @JvmStatic
         fun callSuperOnBackPressed(activity: TutsStockChartActivity) {
             activity.superOnBackPressed()

@@ -70,8 +70,4 @@ class TutsSubmitInfoActivity : BaseTutsActivity() {
             SubmitInfoAdNotLoadedListener(this)
         )
     }
-
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
 }

@@ -73,7 +73,6 @@ class TutsUserEntryActivity : BaseTutsActivity() {
     }
 
     companion object {
-        const val classInit = 0
         const val REQUEST_ID = 9001
     }
 }

@@ -32,8 +32,6 @@ class TutsUserProfileActivity : BaseTutsActivity() {
     }
 
     companion object {
-        const val classInit = 0
         const val DEFAULT_VALUE = 0
-        const val REQUEST_ID = 0
     }
 }
