@@ -13,24 +13,19 @@ import kotlin.random.Random
 class PortfolioPriceTicker(private val activity: TutsPortfolioActivity) : Runnable {
 
     override fun run() {
-        val activity0 = activity
-
-        val gen = Random
-        gen.nextInt(-60, 60)
-        gen.nextFloat()
         // nextDouble() is in [0, 1), so the step falls in [-20, 20). For example, 0.75 gives +10.
-        val valChange = (gen.nextDouble() - 0.5) * 2 * 20.0
-        activity0.simulator.apply { currentPrice += valChange }
+        val valChange = (Random.nextDouble() - 0.5) * 2 * 20.0
+        activity.simulator.apply { currentPrice += valChange }
 
-        val change = activity0.simulator.currentPrice.toFloat()
+        val change = activity.simulator.currentPrice.toFloat()
 
-        val data = activity0.binding.lineChart.data
+        val data = activity.binding.lineChart.data
         if (data != null) {
-            val set1 = data.getDataSetByIndex(0) as LineDataSet
-            set1.mode = LineDataSet.Mode.LINEAR
+            val dataSet = data.getDataSetByIndex(0) as LineDataSet
+            dataSet.mode = LineDataSet.Mode.LINEAR
 
             // x is the entry count before the add, so points land at x = 0, 1, 2, … with no gaps.
-            val x = set1.entryCount.toFloat()
+            val x = dataSet.entryCount.toFloat()
             val valueChangeEntry = Entry(x, change)
 
             // add entry to dataSet
@@ -39,23 +34,23 @@ class PortfolioPriceTicker(private val activity: TutsPortfolioActivity) : Runnab
             data.notifyDataChanged()
 
             // let the chart know its data has changed
-            with(activity0.binding) {
+            with(activity.binding) {
                 lineChart.notifyDataSetChanged()
             }
 
-            activity0.binding.lineChart.apply {
+            activity.binding.lineChart.apply {
                 // At most 30 x-units stay visible, so older points scroll off to the left.
                 setVisibleXRangeMaximum(30f)
             }
 
             // scroll to the recently added entry
-            activity0.binding.lineChart.apply {
+            activity.binding.lineChart.apply {
                 moveViewToX(x)
             }
         }
 
-        if (activity0.isActive)
-            activity.binding.txtValue.text = "\$" + String.format(Locale.US, "%,.2f", activity0.simulator.currentPrice)
+        if (activity.isActive)
+            activity.binding.txtValue.text = "\$" + String.format(Locale.US, "%,.2f", activity.simulator.currentPrice)
         else
             activity.binding.txtValue.text = "Loading..."
 
