@@ -15,7 +15,7 @@ internal object MainThreadHandlers {
     @Volatile private var choreographer: Choreographer? = null
 
     // null when the main-looper dispatcher could not be created
-    private val Handlers: DelayDispatcher? = try {
+    private val mainDispatcher: DelayDispatcher? = try {
         // Built when the object initializes; any failure leaves it null instead of failing
         // initialization.
         HandlerContext(createAsyncHandler(Looper.getMainLooper()))

@@ -20,9 +20,9 @@ public final class ChartMediaCompletionListener implements MediaPlayer.OnComplet
     public final void onCompletion(MediaPlayer mediaPlayer) {
         TutsStockChartActivity activity = this.chartActivity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        MediaPlayer mediaPlayer2 = activity.mediaPlayer;
-        if (mediaPlayer2 != null) {
-            mediaPlayer2.release();
+        MediaPlayer player = activity.mediaPlayer;
+        if (player != null) {
+            player.release();
         }
         // Nulling the field after release means later checks see no player. A repeated completion
         // skips release.

@@ -31,8 +31,8 @@ class IpoDataListener(private val activity: TutsIPOActivity) : ValueEventListene
         // Dismissed here as well, so the dialog closes even when "TradingUpcoming" has no
         // children.
         activity.loadingDialog.dismiss()
-        activity.TutsIPOStockAdapter.notifyDataSetChanged()
-        activity.tutsMainStockAdapter.notifyDataSetChanged()
+        activity.upcomingAdapter.notifyDataSetChanged()
+        activity.ongoingAdapter.notifyDataSetChanged()
     }
 
     override fun onCancelled(databaseError: DatabaseError) {

@@ -42,15 +42,15 @@ public final class IpoOrIntervalClickListener implements View.OnClickListener {
                 // During a running trade only timerSeconds moves. The duration and text are not
                 // updated.
                 if (!chart.tradeActive) {
-                    int i3 = chart.timerSeconds;
+                    int seconds = chart.timerSeconds;
                     // Values other than the four steps leave tradeDurationMillis unchanged.
-                    if (i3 == 15) {
+                    if (seconds == 15) {
                         chart.tradeDurationMillis = 15000L;
-                    } else if (i3 == 30) {
+                    } else if (seconds == 30) {
                         chart.tradeDurationMillis = 30000L;
-                    } else if (i3 == 45) {
+                    } else if (seconds == 45) {
                         chart.tradeDurationMillis = 45000L;
-                    } else if (i3 == 60) {
+                    } else if (seconds == 60) {
                         chart.tradeDurationMillis = 60000L;
                     }
                     chart.refreshTimerText();

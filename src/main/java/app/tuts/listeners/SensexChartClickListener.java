@@ -47,16 +47,16 @@ public final class SensexChartClickListener implements View.OnClickListener {
                 // While a trade runs, timerSeconds still changes, but the duration and the
                 // displayed text keep their old values.
                 if (!chart.tradeActive) {
-                    int i3 = chart.timerSeconds;
+                    int seconds = chart.timerSeconds;
                     // Only 15, 30, 45 and 60 map to a duration. Any other value leaves
                     // tradeDurationMillis as it was.
-                    if (i3 == 15) {
+                    if (seconds == 15) {
                         chart.tradeDurationMillis = 15000L;
-                    } else if (i3 == 30) {
+                    } else if (seconds == 30) {
                         chart.tradeDurationMillis = 30000L;
-                    } else if (i3 == 45) {
+                    } else if (seconds == 45) {
                         chart.tradeDurationMillis = 45000L;
-                    } else if (i3 == 60) {
+                    } else if (seconds == 60) {
                         chart.tradeDurationMillis = 60000L;
                     }
                     chart.refreshTimerText();

@@ -64,9 +64,9 @@ public final class StockChartNavClickListener implements View.OnClickListener {
                     chart.tradeType = 2;
                     chart.totalPredictions++;
                     chart.saveTotalPredictions();
-                    AdsPref adsPref2 = chart.adsPref;
-                    Intrinsics.checkNotNull(adsPref2);
-                    if (Intrinsics.areEqual(adsPref2.getDashboardAdTypeStatus(), Constant.Companion.getAD_STATUS_ON())) {
+                    AdsPref adsPref = chart.adsPref;
+                    Intrinsics.checkNotNull(adsPref);
+                    if (Intrinsics.areEqual(adsPref.getDashboardAdTypeStatus(), Constant.Companion.getAD_STATUS_ON())) {
                         chart.showInterstitialAd();
                         return;
                     } else {

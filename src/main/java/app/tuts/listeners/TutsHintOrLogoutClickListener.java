@@ -1,5 +1,6 @@
 package app.tuts.listeners;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
@@ -25,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Type 0: shows the masks over the wrong answer options of the current quiz question,
  * then hides one of them again. Any other type: opens the logout confirmation sheet.
  */
-public final class TutsActionClickListener2 implements View.OnClickListener {
+public final class TutsHintOrLogoutClickListener implements View.OnClickListener {
 
     /**
      * Selects the branch in onClick: 0 for the quiz screen, any other value for the profile
@@ -38,7 +39,7 @@ public final class TutsActionClickListener2 implements View.OnClickListener {
      */
     public final AppCompatActivity activity;
 
-    public TutsActionClickListener2(AppCompatActivity activity, int type) {
+    public TutsHintOrLogoutClickListener(AppCompatActivity activity, int type) {
         this.type = type;
         this.activity = activity;
     }
@@ -150,21 +151,20 @@ public final class TutsActionClickListener2 implements View.OnClickListener {
                 // returns to the entry screen.
                 final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(profileActivity);
                 bottomSheetDialog.setContentView(R.layout.dailog_tutsapplogout_bottomsheet);
-                final TextView textView = bottomSheetDialog.findViewById(R.id.txt_yes);
-                final TextView textView2 = bottomSheetDialog.findViewById(R.id.txt_no);
+                final TextView yesButton = bottomSheetDialog.findViewById(R.id.txt_yes);
+                final TextView noButton = bottomSheetDialog.findViewById(R.id.txt_no);
                 // findViewById returns null when the layout lacks the id; that button then gets no
                 // listener and the sheet still shows.
-                if (textView2 != null) {
-                    textView2.setOnClickListener(new DialogDismissClickListener(bottomSheetDialog, 2));
+                if (noButton != null) {
+                    noButton.setOnClickListener(new DialogDismissClickListener(bottomSheetDialog, 2));
                 }
-                if (textView != null) {
-                    textView.setOnClickListener(new TutsQuizOrLogoutClickListener(profileActivity, 1));
+                if (yesButton != null) {
+                    yesButton.setOnClickListener(new TutsQuizOrLogoutClickListener(profileActivity, 1));
                 }
                 Window window = bottomSheetDialog.getWindow();
                 if (window != null) {
-                    // Colour 0 is fully transparent, so the window adds no background of its own
-                    // behind the sheet's layout.
-                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    // The window adds no background of its own behind the sheet's layout.
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 }
                 bottomSheetDialog.show();
                 return;

@@ -22,9 +22,9 @@ public final class TutsMediaCompletionListener implements MediaPlayer.OnCompleti
     public void onCompletion(MediaPlayer mediaPlayer) {
         TutsQuizQuestionActivity quizActivity = activity;
         Intrinsics.checkNotNullParameter(quizActivity, "this$0");
-        MediaPlayer mediaPlayer2 = quizActivity.mediaPlayer;
-        if (mediaPlayer2 != null) {
-            mediaPlayer2.release();
+        MediaPlayer player = quizActivity.mediaPlayer;
+        if (player != null) {
+            player.release();
         }
         // Cleared so no later code calls into a released player. A completion with the field
         // already null only repeats this assignment.

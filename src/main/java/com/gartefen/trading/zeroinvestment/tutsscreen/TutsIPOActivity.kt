@@ -23,8 +23,8 @@ class TutsIPOActivity : BaseTutsActivity() {
     lateinit var binding: TutsIpoBinding
     val ongoingList = ArrayList<Any>()
     val upcomingList = ArrayList<Any>()
-    lateinit var TutsIPOStockAdapter: TutsIpoStockAdapter
-    lateinit var tutsMainStockAdapter: TutsIpoStockAdapter
+    lateinit var upcomingAdapter: TutsIpoStockAdapter
+    lateinit var ongoingAdapter: TutsIpoStockAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -37,12 +37,12 @@ class TutsIPOActivity : BaseTutsActivity() {
         binding.secondTabButton.setOnClickListener(IpoSecondTabListener(this))
 
         // The first tab lists the ongoing IPOs, the second the upcoming ones.
-        tutsMainStockAdapter = TutsIpoStockAdapter(this, ongoingList, adsPref, SharedPref(this), null)
+        ongoingAdapter = TutsIpoStockAdapter(this, ongoingList, adsPref, SharedPref(this), null)
         binding.firstTabContent.layoutManager = LinearLayoutManager(this)
-        binding.firstTabContent.adapter = tutsMainStockAdapter
-        TutsIPOStockAdapter = TutsIpoStockAdapter(this, upcomingList, adsPref, SharedPref(this), IpoRefreshListener(this))
+        binding.firstTabContent.adapter = ongoingAdapter
+        upcomingAdapter = TutsIpoStockAdapter(this, upcomingList, adsPref, SharedPref(this), IpoRefreshListener(this))
         binding.secondTabContent.layoutManager = LinearLayoutManager(this)
-        binding.secondTabContent.adapter = TutsIPOStockAdapter
+        binding.secondTabContent.adapter = upcomingAdapter
 
         loadingDialog.show()
         FirebaseDatabase.getInstance().getReference("IPO").addValueEventListener(IpoDataListener(this))

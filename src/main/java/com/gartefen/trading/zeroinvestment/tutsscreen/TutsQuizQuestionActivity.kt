@@ -13,7 +13,7 @@ import com.gartefen.trading.zeroinvestment.adsGlobal.Constant
 import com.gartefen.trading.zeroinvestment.tutsdatamodel.TutsQuizcategorymodel
 
 import app.tuts.listeners.BaseTutsActivity
-import app.tuts.listeners.TutsActionClickListener2
+import app.tuts.listeners.TutsHintOrLogoutClickListener
 import app.tuts.listeners.TutsMediaCompletionListener
 import app.tuts.listeners.TutsQuizOption0ClickListener
 import app.tuts.listeners.TutsQuizOption2ClickListener
@@ -56,7 +56,7 @@ class TutsQuizQuestionActivity : BaseTutsActivity() {
         binding.option1Layout.setOnClickListener(TutsQuizOrLogoutClickListener(this, 0))
         binding.option2Layout.setOnClickListener(TutsQuizOption2ClickListener(this))
         binding.option3Layout.setOnClickListener(TutsQuizOption3ClickListener(this))
-        binding.txtHint.setOnClickListener(TutsActionClickListener2(this, 0))
+        binding.txtHint.setOnClickListener(TutsHintOrLogoutClickListener(this, 0))
         showQuestion(0)
     }
 

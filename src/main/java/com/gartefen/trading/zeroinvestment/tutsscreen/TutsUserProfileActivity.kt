@@ -8,7 +8,7 @@ import com.gartefen.trading.zeroinvestment.R
 import app.tuts.listeners.BaseTutsActivity
 import app.tuts.listeners.InfoDialogClickListener
 import app.tuts.listeners.PortfolioSubmitClickListener
-import app.tuts.listeners.TutsActionClickListener2
+import app.tuts.listeners.TutsHintOrLogoutClickListener
 import app.tuts.listeners.TutsMultiClickListener
 
 import java.util.Locale
@@ -28,7 +28,7 @@ class TutsUserProfileActivity : BaseTutsActivity() {
         findViewById<TextView>(R.id.ic_back).setOnClickListener(InfoDialogClickListener(this, 1))
         findViewById<TextView>(R.id.txt_trading_data).setOnClickListener(TutsMultiClickListener(this, 1))
         findViewById<TextView>(R.id.txt_payment_info).setOnClickListener(PortfolioSubmitClickListener(this, 1))
-        findViewById<TextView>(R.id.txt_logout).setOnClickListener(TutsActionClickListener2(this, 1))
+        findViewById<TextView>(R.id.txt_logout).setOnClickListener(TutsHintOrLogoutClickListener(this, 1))
     }
 
     companion object {
