@@ -19,7 +19,7 @@ internal class AndroidUncaughtPreHandler : AbstractCoroutineContextElement(Corou
      * Acts only on API 26 and 27; on every other level it returns at once.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        if (!(Build.VERSION.SDK_INT < 28 && Build.VERSION.SDK_INT >= 26)) return
+        if (!(Build.VERSION.SDK_INT < Build.VERSION_CODES.P && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)) return
         
         // The first call stores the lookup result, including null, so later calls skip reflection;
         // concurrent first calls may each run the lookup.

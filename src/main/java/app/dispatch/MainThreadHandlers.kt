@@ -30,7 +30,7 @@ internal object MainThreadHandlers {
     @VisibleForTesting
     fun createAsyncHandler(looper: Looper): Handler {
         // API 28 and up provide the createAsync factory, so the hidden constructor is not needed.
-        if (Build.VERSION.SDK_INT >= 28) return Handler::class.java.getDeclaredMethod("createAsync", Looper::class.java).invoke(null, looper) as Handler
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) return Handler::class.java.getDeclaredMethod("createAsync", Looper::class.java).invoke(null, looper) as Handler
             
         
         try {

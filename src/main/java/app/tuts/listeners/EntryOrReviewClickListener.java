@@ -52,7 +52,7 @@ public final class EntryOrReviewClickListener implements View.OnClickListener {
                 // dashboard sees the new user.
                 edit.apply();
                 Intent intent = new Intent(entry, TutsDashboardActivity.class);
-                intent.setFlags(335577088);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivitySafely(entry, intent);
                 // Finishing the entry screen keeps back from returning to it.
                 entry.finish();

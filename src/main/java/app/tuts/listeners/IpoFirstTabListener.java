@@ -84,7 +84,7 @@ public final class IpoFirstTabListener implements View.OnClickListener {
         }
         // 0 is View.VISIBLE. Exactly one content view stays shown, and the other is GONE so it
         // takes no layout space.
-        binding6.firstTabContent.setVisibility(0);
+        binding6.firstTabContent.setVisibility(View.VISIBLE);
         TutsIpoBinding binding7 = activity.binding;
         if (binding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -90,6 +90,6 @@ public final class IpoSecondTabListener implements View.OnClickListener {
         }
         // 0 is View.VISIBLE. Exactly one content view stays shown, and the first is GONE so it
         // takes no layout space.
-        binding7.secondTabContent.setVisibility(0);
+        binding7.secondTabContent.setVisibility(View.VISIBLE);
     }
 }

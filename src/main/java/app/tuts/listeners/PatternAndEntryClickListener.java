@@ -54,7 +54,7 @@ public final class PatternAndEntryClickListener implements View.OnClickListener 
                     startActivityForResultSafely(entryActivity, intent, entryActivity.requestCode);
                     return;
                 }
-                Toast.makeText(entryActivity, "Please start your Internet", 0).show();
+                Toast.makeText(entryActivity, "Please start your Internet", Toast.LENGTH_SHORT).show();
                 return;
         }
     }

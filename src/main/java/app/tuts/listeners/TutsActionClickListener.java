@@ -75,12 +75,12 @@ public final class TutsActionClickListener implements View.OnClickListener {
                 }
                 // A visible detailsLayout means details were already added. A repeated submit only
                 // shows a message and changes no field or preference.
-                if (binding1.detailsLayout.getVisibility() == 0) {
+                if (binding1.detailsLayout.getVisibility() == View.VISIBLE) {
                     byte[] bytes = "UGF5bWVudCBpbmZvIGFscmVhZHkgYWRkZWQ=".getBytes(Charsets.UTF_8);
                     Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
-                    // Toast duration 0 is Toast.LENGTH_SHORT. The message text goes through
-                    // BaseTutsActivity.decodeBase64 before it is shown.
-                    Toast.makeText(activity, BaseTutsActivity.decodeBase64(bytes), 0).show();
+                    // The message text goes through BaseTutsActivity.decodeBase64 before it is
+                    // shown.
+                    Toast.makeText(activity, BaseTutsActivity.decodeBase64(bytes), Toast.LENGTH_SHORT).show();
                 } else if (activity.bankSelected) {
                     TutsSubmitInfoBinding binding3 = activity.binding;
                     if (binding3 == null) {
@@ -93,7 +93,7 @@ public final class TutsActionClickListener implements View.OnClickListener {
                     if (String.valueOf(binding3.holderNameInput.getText()).length() == 0) {
                         byte[] bytes = "UGxlYXNlIGVudGVyIGhvbGRlciBuYW1l".getBytes(Charsets.UTF_8);
                         Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
-                        Toast.makeText(activity, BaseTutsActivity.decodeBase64(bytes), 0).show();
+                        Toast.makeText(activity, BaseTutsActivity.decodeBase64(bytes), Toast.LENGTH_SHORT).show();
                     } else {
                         binding1 = activity.binding;
                         if (binding1 == null) {
@@ -103,7 +103,7 @@ public final class TutsActionClickListener implements View.OnClickListener {
                         if (String.valueOf(binding1.accountNumberInput.getText()).length() == 0) {
                             byte[] bytes = "UGxlYXNlIGVudGVyIGFjY291bnQgbnVtYmVy".getBytes(Charsets.UTF_8);
                             Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
-                            Toast.makeText(activity, BaseTutsActivity.decodeBase64(bytes), 0).show();
+                            Toast.makeText(activity, BaseTutsActivity.decodeBase64(bytes), Toast.LENGTH_SHORT).show();
                         } else {
                             TutsSubmitInfoBinding binding6 = activity.binding;
                             if (binding6 == null) {
@@ -113,7 +113,7 @@ public final class TutsActionClickListener implements View.OnClickListener {
                             if (String.valueOf(binding6.swiftCodeInput.getText()).length() == 0) {
                                 byte[] bytes = "UGxlYXNlIGVudGVyIHN3aWZ0IGNvZGU=".getBytes(Charsets.UTF_8);
                                 Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
-                                Toast.makeText(activity, BaseTutsActivity.decodeBase64(bytes), 0).show();
+                                Toast.makeText(activity, BaseTutsActivity.decodeBase64(bytes), Toast.LENGTH_SHORT).show();
                             } else {
                                 TutsSubmitInfoBinding binding8 = activity.binding;
                                 if (binding8 == null) {
@@ -123,7 +123,7 @@ public final class TutsActionClickListener implements View.OnClickListener {
                                 if (String.valueOf(binding8.countryInput.getText()).length() == 0) {
                                     byte[] bytes = "UGxlYXNlIGVudGVyIGNvdW50cnk=".getBytes(Charsets.UTF_8);
                                     Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
-                                    Toast.makeText(activity, BaseTutsActivity.decodeBase64(bytes), 0).show();
+                                    Toast.makeText(activity, BaseTutsActivity.decodeBase64(bytes), Toast.LENGTH_SHORT).show();
                                 } else {
                                     TutsSubmitInfoBinding binding10 = activity.binding;
                                     if (binding10 == null) {
@@ -141,7 +141,7 @@ public final class TutsActionClickListener implements View.OnClickListener {
                                     }
                                     // Showing detailsLayout is what makes the first check reject
                                     // any later submit.
-                                    binding11.detailsLayout.setVisibility(0);
+                                    binding11.detailsLayout.setVisibility(View.VISIBLE);
                                     TutsSubmitInfoBinding binding12 = activity.binding;
                                     if (binding12 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -173,7 +173,7 @@ public final class TutsActionClickListener implements View.OnClickListener {
                                     editor.apply();
                                     byte[] bytes = "UGF5bWVudCBEZXRhaWxzIGFkZGVkIHN1Y2Nlc3NmdWxseQ==".getBytes(Charsets.UTF_8);
                                     Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
-                                    Toast.makeText(activity, "" + BaseTutsActivity.decodeBase64(bytes), 0).show();
+                                    Toast.makeText(activity, "" + BaseTutsActivity.decodeBase64(bytes), Toast.LENGTH_SHORT).show();
                                     binding11 = activity.binding;
                                     if (binding11 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -215,7 +215,7 @@ public final class TutsActionClickListener implements View.OnClickListener {
                     if (String.valueOf(binding1.paypalIdInput.getText()).length() == 0) {
                         byte[] bytes = "UGxlYXNlIGVudGVyIHBheXBhbCBpZA==".getBytes(Charsets.UTF_8);
                         Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
-                        Toast.makeText(activity, BaseTutsActivity.decodeBase64(bytes), 0).show();
+                        Toast.makeText(activity, BaseTutsActivity.decodeBase64(bytes), Toast.LENGTH_SHORT).show();
                     } else {
                         TutsSubmitInfoBinding binding2 = activity.binding;
                         if (binding2 == null) {
@@ -228,7 +228,7 @@ public final class TutsActionClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding3.detailsLayout.setVisibility(0);
+                        binding3.detailsLayout.setVisibility(View.VISIBLE);
                         TutsSubmitInfoBinding binding4 = activity.binding;
                         if (binding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -255,7 +255,7 @@ public final class TutsActionClickListener implements View.OnClickListener {
                         editor2.apply();
                         byte[] bytes = "UGF5bWVudCBEZXRhaWxzIGFkZGVkIHN1Y2Nlc3NmdWxseQ==".getBytes(Charsets.UTF_8);
                         Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
-                        Toast.makeText(activity, "" + BaseTutsActivity.decodeBase64(bytes), 0).show();
+                        Toast.makeText(activity, "" + BaseTutsActivity.decodeBase64(bytes), Toast.LENGTH_SHORT).show();
                         TutsSubmitInfoBinding binding5 = activity.binding;
                         if (binding5 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

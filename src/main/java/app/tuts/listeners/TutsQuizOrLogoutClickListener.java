@@ -161,7 +161,7 @@ public final class TutsQuizOrLogoutClickListener implements View.OnClickListener
                 edit.clear();
                 edit.commit();
                 Intent intent = new Intent(profileActivity, TutsEntryActivity.class);
-                intent.setFlags(335577088);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 safedkContextStartActivity(profileActivity, intent);
                 // Finishing after starting the entry screen keeps the profile screen off the back
                 // stack.
