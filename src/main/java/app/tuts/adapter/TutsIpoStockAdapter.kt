@@ -57,20 +57,19 @@ class TutsIpoStockAdapter(
 
                 // This cast smart-casts holder, so the Glide call can reach stockImage.
                 val userViewHolder = holder as IpoStockViewHolder
-                val list = items[position] as TutsMydatamodel?
-                userViewHolder.stockNameText.text = list!!.stockName
-                userViewHolder.profitText.text = "+${list.profitability}%"
+                userViewHolder.stockNameText.text = item.stockName
+                userViewHolder.profitText.text = "+${item.profitability}%"
                 // Locale.US keeps comma grouping on every device: 1500 shows as "$1,500". %d needs
                 // an integer price.
-                userViewHolder.newFlagText.text = "\$${String.format(Locale.US, "%,d", list.price)}"
-                userViewHolder.companyText.text = list.companyName
-                userViewHolder.lossText.text = "${list.lossbility}%"
+                userViewHolder.newFlagText.text = "\$${String.format(Locale.US, "%,d", item.price)}"
+                userViewHolder.companyText.text = item.companyName
+                userViewHolder.lossText.text = "${item.lossbility}%"
                 // The quantity field shows the same lossbility value as lossText, but without a
                 // percent sign: 5 shows "5".
-                userViewHolder.qtyText.text = list.lossbility.toString()
+                userViewHolder.qtyText.text = item.lossbility.toString()
 
 
-                Glide.with(context).load(list.stockImg).into(holder.stockImage)
+                Glide.with(context).load(item.stockImg).into(holder.stockImage)
             }
 
         } else if (holder.itemViewType == 0) {

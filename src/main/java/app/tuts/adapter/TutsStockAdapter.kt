@@ -63,19 +63,18 @@ class TutsStockAdapter(
                 // This cast also smart-casts holder, which is what lets the Glide call reach
                 // stockImage.
                 val userViewHolder = holder as StockViewHolder
-                val list = items[position] as TutsMydatamodel?
-                userViewHolder.stockNameText.text = list!!.stockName
+                userViewHolder.stockNameText.text = item.stockName
                 // Profit always gets a leading plus, so 12 shows as "+12%". Loss is shown as
                 // stored, so 5 shows as "5%".
-                userViewHolder.profitText.text = "+${list.profitability}%"
+                userViewHolder.profitText.text = "+${item.profitability}%"
                 // Locale.US keeps the comma grouping on every device, so price 1234567 shows as
                 // "$1,234,567". price must be an integer type for %d.
-                userViewHolder.newFlagText.text = "\$${String.format(Locale.US, "%,d", list.price)}"
-                userViewHolder.companyText.text = list.companyName
-                userViewHolder.lossText.text = "${list.lossbility}%"
+                userViewHolder.newFlagText.text = "\$${String.format(Locale.US, "%,d", item.price)}"
+                userViewHolder.companyText.text = item.companyName
+                userViewHolder.lossText.text = "${item.lossbility}%"
 
 
-                Glide.with(context).load(list.stockImg).into(holder.stockImage)
+                Glide.with(context).load(item.stockImg).into(holder.stockImage)
             }
             // The listener keeps the position from bind time. If rows move without a rebind, it
             // refers to the old index.

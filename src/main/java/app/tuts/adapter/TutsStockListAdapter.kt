@@ -60,17 +60,16 @@ class TutsStockListAdapter(
 
                 // This cast smart-casts holder, so the Glide call can reach stockImage.
                 val userViewHolder = holder as StockListViewHolder
-                val list = items[position] as TutsMydatamodel?
-                userViewHolder.stockNameText.text = list!!.stockName
-                userViewHolder.profitText.text = "+${list.profitability}%"
+                userViewHolder.stockNameText.text = item.stockName
+                userViewHolder.profitText.text = "+${item.profitability}%"
                 // Locale.US fixes the grouping separator regardless of device locale: 250000 shows
                 // as "$250,000". %d needs an integer price.
-                userViewHolder.newFlagText.text = "\$${String.format(Locale.US, "%,d", list.price)}"
-                userViewHolder.companyText.text = list.companyName
-                userViewHolder.lossText.text = "${list.lossbility}%"
+                userViewHolder.newFlagText.text = "\$${String.format(Locale.US, "%,d", item.price)}"
+                userViewHolder.companyText.text = item.companyName
+                userViewHolder.lossText.text = "${item.lossbility}%"
 
 
-                Glide.with(context).load(list.stockImg).into(holder.stockImage)
+                Glide.with(context).load(item.stockImg).into(holder.stockImage)
             }
             // The listener receives the item object itself, so a click stays tied to what was
             // bound even if positions shift.
