@@ -32,8 +32,8 @@ public final class DashboardStockChartClickListener implements View.OnClickListe
         String str = gson.toJson(mydatamodel);
         // The chart screen reads the model as JSON under "stockData", the same key the Sensex and
         // portfolio listeners use.
-        Intent putExtra = new Intent(activity, TutsStockChartActivity.class).putExtra("stockData", str);
-        startActivitySafely(activity, putExtra);
+        Intent intent = new Intent(activity, TutsStockChartActivity.class).putExtra("stockData", str);
+        startActivitySafely(activity, intent);
     }
 
     /** Starts the activity, skipping a null intent. */

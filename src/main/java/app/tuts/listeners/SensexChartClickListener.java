@@ -36,8 +36,8 @@ public final class SensexChartClickListener implements View.OnClickListener {
                 // sensexValue is truncated to int, so 72345.8 is sent as 72345.
                 TutsMydatamodel mydatamodel = new TutsMydatamodel(1, "Sensex", "aaa", (int) dashboard.sensexValue, "", 21, 10);
                 str = gson.toJson(mydatamodel);
-                Intent putExtra = new Intent(dashboard, TutsStockChartActivity.class).putExtra("stockData", str);
-                startActivitySafely(dashboard, putExtra);
+                Intent intent = new Intent(dashboard, TutsStockChartActivity.class).putExtra("stockData", str);
+                startActivitySafely(dashboard, intent);
                 return;
             default:
                 TutsStockChartActivity chart = (TutsStockChartActivity) this.host;

@@ -62,7 +62,8 @@ class TutsStockChartActivity : BaseTutsActivity() {
     lateinit var tutsMydataModel: TutsMydatamodel
     var adNetwork: AdNetwork? = null
 
-    private val directionLong = 1
+    // Any action but 0 sends the shared click listeners to their chart-screen branch.
+    private val chartAction = 1
 
     @JvmField
     var tradeType: Int = 1
@@ -147,19 +148,19 @@ class TutsStockChartActivity : BaseTutsActivity() {
         binding.imgPlus.setOnClickListener(
             SensexChartClickListener(
                 this,
-                directionLong
+                chartAction
             )
         )
         binding.imgMains.setOnClickListener(
             IpoOrIntervalClickListener(
                 this,
-                directionLong
+                chartAction
             )
         )
         binding.icBack.setOnClickListener(
             BackIconClickListener(
                 this,
-                directionLong
+                chartAction
             )
         )
         binding.profile.setOnClickListener(
@@ -258,7 +259,7 @@ class TutsStockChartActivity : BaseTutsActivity() {
             for (value in list) {
                 value.releaseDuration = 50L
             }
-            val clickListener = StockChartNavClickListener(this, directionLong)
+            val clickListener = StockChartNavClickListener(this, chartAction)
             for (value in list) {
                 value.viewRef.get()?.setOnClickListener(clickListener)
             }
