@@ -11,6 +11,6 @@ class QuizCategoryClickListener(private val activity: TutsQuizActivity) : Catego
         // Stored before the ad is shown. The dismiss listener gets only the activity, so it can
         // reach the choice only through this field.
         activity.selectedCategory = model
-        activity.adNetwork!!.showInterstitialAdNetwork(Constant.INTERSTITIAL_POST_LIST, activity.adsPref!!.interstitialAdInterval, QuizAdDismissListener(activity))
+        activity.adNetwork!!.showInterstitialAdNetwork(Constant.INTERSTITIAL_POST_LIST, activity.adsPref.interstitialAdInterval, QuizAdDismissListener(activity))
     }
 }

@@ -121,7 +121,7 @@ class StartupConfigListener(private val activity: TutsStartActivity) : ValueEven
 
         // Arguments are positional, so their order must match the saveAds parameter list exactly.
         // The branches below read back from adsPref, so this save has to come first.
-        activity.adsPref!!.saveAds(
+        activity.adsPref.saveAds(
             Config.AD_STATUS, Config.AD_TYPE_APPOPEN, Config.AD_TYPE_BANNER,
             Config.AD_TYPE_INTERSTITIAL,Config.AD_TYPE_NATIVE, Config.AD_TYPE,
             Config.ADMOB_AD_TYPE_BANNER,
@@ -140,11 +140,11 @@ class StartupConfigListener(private val activity: TutsStartActivity) : ValueEven
         )
 
         // No SDK is initialized unless the saved status equals Constant.AD_STATUS_ON.
-        if (activity.adsPref!!.adStatus == Constant.AD_STATUS_ON) {
+        if (activity.adsPref.adStatus == Constant.AD_STATUS_ON) {
             // Each branch starts its own network first and then the others. A value matching no
             // branch initializes no SDK. The admob branch matches a string literal rather than a
             // Constant.
-            when (activity.adsPref!!.adType) {
+            when (activity.adsPref.adType) {
                 Constant.FAN -> {
                     /**
                      * Facebook Audience Network SDK initialization
@@ -194,7 +194,7 @@ class StartupConfigListener(private val activity: TutsStartActivity) : ValueEven
                      */
                     UnityAds.initialize(
                         activity.applicationContext,
-                        activity.adsPref!!.unityGameId,
+                        activity.adsPref.unityGameId,
                         false,
                         UnityInitListener(activity)
                     )
@@ -245,7 +245,7 @@ class StartupConfigListener(private val activity: TutsStartActivity) : ValueEven
                      */
                     UnityAds.initialize(
                         activity.applicationContext,
-                        activity.adsPref!!.unityGameId,
+                        activity.adsPref.unityGameId,
                         false,
                         UnityInitListener(activity)
                     )
@@ -259,7 +259,7 @@ class StartupConfigListener(private val activity: TutsStartActivity) : ValueEven
                      */
                     UnityAds.initialize(
                         activity.applicationContext,
-                        activity.adsPref!!.unityGameId,
+                        activity.adsPref.unityGameId,
                         false,
                         UnityInitListener(activity)
                     )
@@ -311,7 +311,7 @@ class StartupConfigListener(private val activity: TutsStartActivity) : ValueEven
                      */
                     UnityAds.initialize(
                         activity.applicationContext,
-                        activity.adsPref!!.unityGameId,
+                        activity.adsPref.unityGameId,
                         false,
                         UnityInitListener(activity)
                     )
@@ -340,9 +340,9 @@ class StartupConfigListener(private val activity: TutsStartActivity) : ValueEven
             }
             // The app-open manager is created only when ads are on and the app-open type is on. It
             // relies on AppOpenManager.openAdId being assigned above.
-            if (activity.adsPref!!.adStatus == Constant.AD_STATUS_ON) {
-                if (activity.adsPref!!.adTypeAppOpen == Constant.AD_TYPE_ON) {
-                    (activity.entryApp)!!.appOpenManager = AppOpenManager(activity.entryApp!!)
+            if (activity.adsPref.adStatus == Constant.AD_STATUS_ON) {
+                if (activity.adsPref.adTypeAppOpen == Constant.AD_TYPE_ON) {
+                    activity.entryApp!!.appOpenManager = AppOpenManager(activity.entryApp!!)
                 }
             }
         }

@@ -11,6 +11,6 @@ class StockClickListener(private val activity: TutsMainStockActivity) : StockCli
         // Stored before the ad is shown. The dismiss listener gets only the activity, so it reads
         // the chosen stock from this field.
         activity.selectedStock = model
-        activity.adNetwork!!.showInterstitialAdNetwork(Constant.INTERSTITIAL_POST_LIST, activity.adsPref!!.interstitialAdInterval, MainStockAdDismissListener(activity))
+        activity.adNetwork!!.showInterstitialAdNetwork(Constant.INTERSTITIAL_POST_LIST, activity.adsPref.interstitialAdInterval, MainStockAdDismissListener(activity))
     }
 }

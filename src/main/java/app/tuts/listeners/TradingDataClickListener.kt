@@ -9,6 +9,6 @@ class TradingDataClickListener(private val activity: TutsTradingDataActivity) : 
     override fun onItemClick(position: Int) {
         // Saved before the ad is shown, because the dismiss listener receives only the activity.
         activity.selectedPosition = position
-        activity.adNetwork!!.showInterstitialAdNetwork(Constant.INTERSTITIAL_POST_LIST, activity.adsPref!!.interstitialAdInterval, TradingDataAdDismissListener(activity))
+        activity.adNetwork!!.showInterstitialAdNetwork(Constant.INTERSTITIAL_POST_LIST, activity.adsPref.interstitialAdInterval, TradingDataAdDismissListener(activity))
     }
 }

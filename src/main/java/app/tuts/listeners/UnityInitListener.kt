@@ -14,7 +14,7 @@ class UnityInitListener(private val activity: TutsStartActivity) :
     IUnityAdsInitializationListener {
     override fun onInitializationComplete() {
         Log.d(activity.TAG, "Unity Ads Initialization Complete")
-        Log.d(activity.TAG, "Unity Ads Game ID : " + activity.adsPref!!.unityGameId)
+        Log.d(activity.TAG, "Unity Ads Game ID : " + activity.adsPref.unityGameId)
     }
 
     override fun onInitializationFailed(

@@ -379,7 +379,7 @@ class TutsStockChartActivity : BaseTutsActivity() {
     fun showInterstitialAd() {
         adNetwork!!.showInterstitialAdNetwork(
             Constant.INTERSTITIAL_POST_LIST,
-            adsPref!!.dashboardInterstitialAdsInterval,
+            adsPref.dashboardInterstitialAdsInterval,
             object : AdsNotLoaded {
                 override fun adsNotLoaded() {
                     // If the interstitial is not loaded, the trade is placed at once instead of
